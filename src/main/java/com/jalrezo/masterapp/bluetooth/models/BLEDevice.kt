@@ -1,0 +1,1 @@
+package com.jalrezo.masterapp.bluetooth.models

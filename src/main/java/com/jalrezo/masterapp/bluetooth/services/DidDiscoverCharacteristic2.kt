@@ -1,0 +1,25 @@
+package com.jalrezo.masterapp.bluetooth.services
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.os.Handler
+import android.os.Looper
+
+import com.jalrezo.masterapp.extensions.notify
+
+/**
+ * This works like DidDiscoverCharacteristic1 but never calls deviceReady on the listeners.
+ */
+class DidDiscoverCharacteristic2(
+    private val characteristic: BluetoothGattCharacteristic,
+    private val service: SmartRef1Service,
+    private val uuid: String
+) : () -> Unit {
+    override fun invoke() {
+        // If notify returns false, this uuid's NOTIFY entry is not removed here.
+        if (characteristic.notify(service.bleDevice.gatt)) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                service.commandQueue.remove(uuid, BLECommandQeueEnum.NOTIFY)
+            }, 500)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalrezo.masterapp.measurement.views
+
+import com.jalrezo.masterapp.constants.Constants
+import com.jalrezo.masterapp.utils.IntentUtil
+
+/**
+ * Learn-more action for error sheets that come with an image.
+ */
+class ErrorMainWebsiteAction(private val fragment: MeasurementFragment) : () -> Unit {
+    override fun invoke() {
+        IntentUtil.openLinkExternal(Constants.URLs.SmartRef.MAIN_WEBSITE, fragment.mainActivity())
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalrezo.masterapp.measurement.views
+
+import com.jalrezo.masterapp.constants.Constants
+import com.jalrezo.masterapp.utils.IntentUtil
+
+/**
+ * Learn-more action for error sheets shown without an image.
+ */
+class ErrorSpecificationsAction(private val fragment: MeasurementFragment) : () -> Unit {
+    override fun invoke() {
+        IntentUtil.openLinkExternal(Constants.URLs.EasyDens.SPECIFICATIONS, fragment.mainActivity())
+    }
+}

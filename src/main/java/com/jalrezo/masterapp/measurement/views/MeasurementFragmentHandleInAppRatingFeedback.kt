@@ -1,0 +1,17 @@
+package com.jalrezo.masterapp.measurement.views
+
+import com.jalrezo.masterapp.utils.SharedPreferencesUtil
+
+/**
+ * Marks the app rating as shown for the current version and asks for feedback.
+ */
+class MeasurementFragmentHandleInAppRatingFeedback(private val currentVersion: String, private val fragment: MeasurementFragment) :
+    () -> Unit {
+    /**
+     * Saves this version as having shown the rating, then asks for feedback.
+     */
+    override fun invoke() {
+        SharedPreferencesUtil.setShownAppRatingForVersion(currentVersion)
+        fragment.askForFeedbackAlert()
+    }
+}
