@@ -17,8 +17,8 @@ object ED1ErrorCodes {
          * The when has no else, so a new constant will not compile without its own message.
          */
         override fun getMessage(): String = when (this) {
-            failed -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens1_error_101)
-            failedUnknown -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens1_error_102)
+            failed -> MasterApp.context.getString(R.string.zero_adjustment_easydens1_error_101)
+            failedUnknown -> MasterApp.context.getString(R.string.zero_adjustment_easydens1_error_102)
         }
     }
 
@@ -32,8 +32,8 @@ object ED1ErrorCodes {
          * Both constants share one message, so only getCode tells them apart.
          */
         override fun getMessage(): String = when (this) {
-            failed -> MasterApp.getContext().getString(R.string.reset_device_failed_msg)
-            timedOut -> MasterApp.getContext().getString(R.string.reset_device_failed_msg)
+            failed -> MasterApp.context.getString(R.string.reset_device_failed_msg)
+            timedOut -> MasterApp.context.getString(R.string.reset_device_failed_msg)
         }
     }
 }

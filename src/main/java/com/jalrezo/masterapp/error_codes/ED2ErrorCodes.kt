@@ -23,7 +23,7 @@ object ED2ErrorCodes {
          * Every firmware value shows the same text, with the numeric code filled in. Even
          * success(0) formats this way.
          */
-        override fun getMessage(): String = MasterApp.getContext().getString(R.string.zero_adjustment_easydens_error_firmware_error_code, value)
+        override fun getMessage(): String = MasterApp.context.getString(R.string.zero_adjustment_easydens_error_firmware_error_code, value)
 
         companion object {
             // Unmatched firmware codes map to unknown
@@ -44,10 +44,10 @@ object ED2ErrorCodes {
          * at call time.
          */
         override fun getMessage(): String = when (this) {
-            didntReceiveAdjustmentValues -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens_error_201)
-            timedOut -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens_error_202)
-            wrongFormatAdjustmentResponse -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens_error_203)
-            offsetDifferenceOutOfLimit -> MasterApp.getContext().getString(R.string.zero_adjustment_easydens_error_204)
+            didntReceiveAdjustmentValues -> MasterApp.context.getString(R.string.zero_adjustment_easydens_error_201)
+            timedOut -> MasterApp.context.getString(R.string.zero_adjustment_easydens_error_202)
+            wrongFormatAdjustmentResponse -> MasterApp.context.getString(R.string.zero_adjustment_easydens_error_203)
+            offsetDifferenceOutOfLimit -> MasterApp.context.getString(R.string.zero_adjustment_easydens_error_204)
         }
     }
 
@@ -60,7 +60,7 @@ object ED2ErrorCodes {
          * A single-branch when still keeps the match exhaustive when constants are added.
          */
         override fun getMessage(): String = when (this) {
-            failed -> MasterApp.getContext().getString(R.string.reset_device_failed_msg)
+            failed -> MasterApp.context.getString(R.string.reset_device_failed_msg)
         }
 
     }

@@ -25,15 +25,15 @@ object SmartRefErrorCodes {
          * resource branch.
          */
         override fun getMessage(): String = when (this) {
-            measuredTemperatureNotValid -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_301)
-            characteristicNotFound -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_302)
-            offsetDifferenceOutOfLimit -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_303)
-            noMeasurementsReceived -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_304)
-            flashNotWritable -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_305)
-            warningDuringAdjustment -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_306)
-            errorDuringAdjustment -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_307)
-            timedOut -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_308)
-            didntReceiveAdjustmentValues -> MasterApp.getContext().getString(R.string.adjustment_smartref_error_309)
+            measuredTemperatureNotValid -> MasterApp.context.getString(R.string.adjustment_smartref_error_301)
+            characteristicNotFound -> MasterApp.context.getString(R.string.adjustment_smartref_error_302)
+            offsetDifferenceOutOfLimit -> MasterApp.context.getString(R.string.adjustment_smartref_error_303)
+            noMeasurementsReceived -> MasterApp.context.getString(R.string.adjustment_smartref_error_304)
+            flashNotWritable -> MasterApp.context.getString(R.string.adjustment_smartref_error_305)
+            warningDuringAdjustment -> MasterApp.context.getString(R.string.adjustment_smartref_error_306)
+            errorDuringAdjustment -> MasterApp.context.getString(R.string.adjustment_smartref_error_307)
+            timedOut -> MasterApp.context.getString(R.string.adjustment_smartref_error_308)
+            didntReceiveAdjustmentValues -> MasterApp.context.getString(R.string.adjustment_smartref_error_309)
         }
     }
 
@@ -48,8 +48,8 @@ object SmartRefErrorCodes {
          * apart.
          */
         override fun getMessage(): String = when (this) {
-            failed -> MasterApp.getContext().getString(R.string.reset_device_failed_msg)
-            timedOut -> MasterApp.getContext().getString(R.string.reset_device_failed_msg)
+            failed -> MasterApp.context.getString(R.string.reset_device_failed_msg)
+            timedOut -> MasterApp.context.getString(R.string.reset_device_failed_msg)
         }
     }
 

@@ -11,6 +11,6 @@ object VersionsUtil {
     /**
      * Read from MasterApp's context on every access.
      */
-    val bundleIdentifier: String get() = MasterApp.getContext().packageName
+    val bundleIdentifier: String get() = MasterApp.context.packageName
 
 }

@@ -37,7 +37,7 @@ class PopupElement(
         temperatureOutOfRangeKey(R.string.home_temperature_out_of_range);
 
         fun localized(): String {
-            return MasterApp.getContext().getString(this.rawValue)
+            return MasterApp.context.getString(this.rawValue)
         }
     }
 }

@@ -15,9 +15,9 @@ class AlternativeBeer(
     finalGravity: BaseMeasureUnit,
 ) : BaseFermentationMethod(originalGravity, finalGravity) {
 
-    override var alcoholCalulationText: String = MasterApp.getContext().getString(R.string.alternative)
-    override var alcoholCalulationTextFull: String = MasterApp.getContext().getString(R.string.alternative_formula)
-    override var unitDescription: String = MasterApp.getContext().getString(R.string.alternative_formula_description)
+    override var alcoholCalulationText: String = MasterApp.context.getString(R.string.alternative)
+    override var alcoholCalulationTextFull: String = MasterApp.context.getString(R.string.alternative_formula)
+    override var unitDescription: String = MasterApp.context.getString(R.string.alternative_formula_description)
 
     /**
      * Specific gravity readings are used as they are. Plato is first translated to

@@ -19,9 +19,9 @@ class CJJBerry(
     finalGravity: BaseMeasureUnit,
 ) : BaseFermentationMethod(originalGravity, finalGravity) {
 
-    override var alcoholCalulationText: String = MasterApp.getContext().getString(R.string.cjj_berry_method_short)
-    override var alcoholCalulationTextFull: String = MasterApp.getContext().getString(R.string.cjj_berry_method)
-    override var unitDescription: String = MasterApp.getContext().getString(R.string.cjj_berry_method_formula_description)
+    override var alcoholCalulationText: String = MasterApp.context.getString(R.string.cjj_berry_method_short)
+    override var alcoholCalulationTextFull: String = MasterApp.context.getString(R.string.cjj_berry_method)
+    override var unitDescription: String = MasterApp.context.getString(R.string.cjj_berry_method_formula_description)
 
     /**
      * SG 20/20 wine readings are used as they are. The listed density scales are translated to it

@@ -14,9 +14,9 @@ class DummyFermentation(
     finalGravity: BaseMeasureUnit,
 ) : BaseFermentationMethod(originalGravity, finalGravity) {
 
-    override var alcoholCalulationText: String = MasterApp.getContext().getString(R.string.not_defined)
-    override var alcoholCalulationTextFull: String = MasterApp.getContext().getString(R.string.not_defined)
-    override var unitDescription: String = MasterApp.getContext().getString(R.string.not_defined)
+    override var alcoholCalulationText: String = MasterApp.context.getString(R.string.not_defined)
+    override var alcoholCalulationTextFull: String = MasterApp.context.getString(R.string.not_defined)
+    override var unitDescription: String = MasterApp.context.getString(R.string.not_defined)
 
     override fun getValueForCalculation(unit: BaseMeasureUnit, wortCorrectionFactor: Double): Result<Double> {
         return Result.failure(Failed())

@@ -17,9 +17,9 @@ import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 
 class StandardWine(originalGravity: BaseMeasureUnit, finalGravity: BaseMeasureUnit) :
     BaseFermentationMethod(originalGravity, finalGravity) {
-    override var alcoholCalulationText: String = MasterApp.getContext().getString(R.string.standard)
-    override var alcoholCalulationTextFull: String = MasterApp.getContext().getString(R.string.standard_formula)
-    override var unitDescription: String = MasterApp.getContext().getString(R.string.standard_wine_formula_description)
+    override var alcoholCalulationText: String = MasterApp.context.getString(R.string.standard)
+    override var alcoholCalulationTextFull: String = MasterApp.context.getString(R.string.standard_formula)
+    override var unitDescription: String = MasterApp.context.getString(R.string.standard_wine_formula_description)
 
     /**
      * Alcohol is the gravity drop times the constant, e.g. (1.090 - 0.995) * 131.25 = 12.47.
