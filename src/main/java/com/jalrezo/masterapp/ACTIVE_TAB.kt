@@ -1,0 +1,7 @@
+package com.jalrezo.masterapp
+
+enum class ACTIVE_TAB {
+    MEASUREMENT,
+    PROJECTS,
+    SETTINGS
+}
