@@ -89,11 +89,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
      * back stack. The list is empty when no overlay is shown.
      */
     var overlayFragmentStack = arrayListOf<ArrayList<BaseFragment<*, *>>>()
-    private var currentShownFragment: BaseFragment<*, *>? =
+    internal var currentShownFragment: BaseFragment<*, *>? =
         null
     private var currentShownOverlayFragment: BaseFragment<*, *>? =
         null
-    private var activeTab: ACTIVE_TAB = ACTIVE_TAB.MEASUREMENT
+    internal var activeTab: ACTIVE_TAB = ACTIVE_TAB.MEASUREMENT
     private var selectedTopNavigationDeviceSelector: MeasureType = MeasureType.densitymeter
 
     private val globalPopupKey = "globalPopups"
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
         this.supportActionBar?.hide()
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         this.showActionBar()
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
 
         // Onboarding is shown on first start only if no projects exist. Each emission of the count
         // calls showInitialScreens, and only a count of zero has any effect.
-        if (SharedPreferencesUtil.isFirstAppStart()) {
+        if (SharedPreferencesUtil.isFirstAppStart) {
             (viewModel as MainActivityViewModel).getNumberOfProjects().observe(this) {
                 showInitialScreens(it == 0)
             }
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
             showInitialScreens(false)
         }
 
-        if (SharedPreferencesUtil.getNewEasyDensDiscountCode() == null) {
+        if (SharedPreferencesUtil.newEasyDensDiscountCode == null) {
             // nextInt's upper bound is exclusive, so the code is 1, 2 or 3. It is chosen once and
             // persisted.
             val discountCode = Random.nextInt(1, 4)
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
             }
         }
 
-        setBottomNavigationSettingsBadge(SharedPreferencesUtil.getShowConfirmSmartRefSettings())
+        setBottomNavigationSettingsBadge(SharedPreferencesUtil.showConfirmSmartRefSettings)
 
         bluetoothDeviceManager.addCallback(bluetoothCallback)
     }
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
 
             // The badge is a view, so the update is posted to the UI thread.
             runOnUiThread {
-                setBottomNavigationSettingsBadge(SharedPreferencesUtil.getShowConfirmSmartRefSettings())
+                setBottomNavigationSettingsBadge(SharedPreferencesUtil.showConfirmSmartRefSettings)
             }
         }
 
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
     fun showInitialScreens(isFirstAppStart: Boolean) {
         if (isFirstAppStart) {
             // First App Start
-            if (JalreZoApp.isLabMeister()) {
+            if (JalreZoApp.isLabMeister) {
                 // Labmeister Onboarding
                 addOverlayFragment(OnboardingFragment())
             } else {
@@ -246,9 +246,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
                 MeasureType.ofName(getString(R.string.defaultBatchType))
             )
             viewModel.insertProject(defaultProject)
-            SharedPreferencesUtil.setFirstAppStart(false)
+            SharedPreferencesUtil.isFirstAppStart = false
             // Reset show whatsNew flag
-            SharedPreferencesUtil.setShowWhatsNew(false)
+            SharedPreferencesUtil.showWhatsNew = false
         }
     }
 
@@ -500,7 +500,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
         val fragmentToRemove = overlayFragmentStack.lastOrNull()?.lastOrNull() ?: return
         fragmentToRemove.hide()
         overlayFragmentStack.lastOrNull()?.remove(fragmentToRemove)
-        overlayFragmentStack.removeLast()
+        overlayFragmentStack.removeAt(overlayFragmentStack.lastIndex)
         // When the last level is closed, the holder slides down by its own height and is set to
         // GONE once the animation ends. addOverlayFragment later moves it back to y 0.
         if (overlayFragmentStack.size == 0) {
@@ -751,7 +751,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
     fun resetTab(tab: ACTIVE_TAB) {
         if (tab == ACTIVE_TAB.SETTINGS && settingsFragmentStack.size > 1) {
             while (settingsFragmentStack.size > 1) {
-                settingsFragmentStack.removeLast()
+                settingsFragmentStack.removeAt(settingsFragmentStack.lastIndex)
             }
         }
     }
@@ -1070,8 +1070,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
                 val link = firmwareVersion.software_file_url ?: return
                 val forceUpdateFragment = ForceEasyDeviceUpdateFragment()
                 forceUpdateFragment.arguments = bundleOf("fileUrl" to link)
-                forceUpdateFragment.setBleDevice(bleDevice)
-                forceUpdateFragment.setMinAppVersion(firmwareVersion.correctMinAppVersion)
+                forceUpdateFragment.bleDevice = bleDevice
+                forceUpdateFragment.minAppVersion = firmwareVersion.correctMinAppVersion
                 setNavigationPossible(false)
                 addOverlayFragment(forceUpdateFragment)
             }

@@ -150,8 +150,8 @@ enum class UnitEnum(val configName: String, val measureType: MeasureType) {
          * Any other type returns none without reading preferences.
          */
         fun getDefinedUnit(measureType: MeasureType): UnitEnum = when (measureType) {
-            MeasureType.densitymeter -> SharedPreferencesUtil.getDensityDefinedUnit()
-            MeasureType.refractometer -> SharedPreferencesUtil.getRefractiveIndexDefinedUnit()
+            MeasureType.densitymeter -> SharedPreferencesUtil.densityDefinedUnit
+            MeasureType.refractometer -> SharedPreferencesUtil.refractiveIndexDefinedUnit
             else -> none
         }
 

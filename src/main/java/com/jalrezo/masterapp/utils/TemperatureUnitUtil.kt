@@ -14,7 +14,7 @@ object TemperatureUnitUtil {
     val MODE_FAHRENHEIT = "MODE_FAHRENHEIT"
 
     fun getUnit(context: Context): String {
-        val prefs = SharedPreferencesUtil.getTemperatureUnit()
+        val prefs = SharedPreferencesUtil.temperatureUnit
         var chart = context.getString(R.string.not_defined)
 
         if (prefs == MODE_CELSIUS) {
@@ -28,7 +28,7 @@ object TemperatureUnitUtil {
     }
 
     fun getTemperatureValue(context: Context, temp: Double): Double {
-        return if (SharedPreferencesUtil.getTemperatureUnit() == MODE_FAHRENHEIT) {
+        return if (SharedPreferencesUtil.temperatureUnit == MODE_FAHRENHEIT) {
             toFahrenheit(temp)
         } else {
             temp
@@ -36,7 +36,7 @@ object TemperatureUnitUtil {
     }
 
     fun getTempeartureUnitForGraph(context: Context): String {
-        val prefs =  SharedPreferencesUtil.getTemperatureUnit();
+        val prefs =  SharedPreferencesUtil.temperatureUnit;
         var chart = context.getString(R.string.chart_temperature_celsius)
 
         if (prefs == MODE_CELSIUS) {
@@ -54,7 +54,7 @@ object TemperatureUnitUtil {
             return UnitEnum.NO_VALID_VALUE_PLACEHOLDER
         }
         val temperature = getTemperatureValue(context, temp)
-        val prefs = SharedPreferencesUtil.getTemperatureUnit()
+        val prefs = SharedPreferencesUtil.temperatureUnit
         var output = temperature.stringify(Constants.UnitDecimal.CELSIUS, locale = locale)
         if(prefs == MODE_FAHRENHEIT) {
             output = temperature.stringify(Constants.UnitDecimal.FAHRENHEIT, locale = locale)

@@ -101,7 +101,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         mainActivity()?.hidePopupsOfView(viewName)
     }
 
-    override fun startActivity(intent: Intent?) {
+    override fun startActivity(intent: Intent) {
         // Fragment.startActivity throws when the fragment has no host, so the call is skipped
         // while detached.
         if (!isAdded) return

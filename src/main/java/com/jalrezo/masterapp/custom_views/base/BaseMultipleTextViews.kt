@@ -12,19 +12,19 @@ open class BaseMultipleTextViews : RelativeLayout {
      * These constructors mirror the View ones, so the view can be built in code or inflated from
      * XML.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context?) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
     )
 
     constructor(
-        context: Context,
-        attrs: AttributeSet,
+        context: Context?,
+        attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(
@@ -34,7 +34,7 @@ open class BaseMultipleTextViews : RelativeLayout {
         defStyleRes
     )
 
-    open fun setFirstText(text: String) {}
-    open fun setSecondText(text: String) {}
+    open fun setFirstText(text: String?) {}
+    open fun setSecondText(text: String?) {}
     open fun showBadge(show: Boolean) {}
 }

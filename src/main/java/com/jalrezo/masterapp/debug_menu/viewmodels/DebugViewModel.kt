@@ -18,18 +18,18 @@ class DebugViewModel : BaseViewModel() {
         set(value) {
             field = value
             if (value.toIntOrNull() != null) {
-                SharedPreferencesUtil.setDebugBatteryValue(value.toIntOrNull()!!)
+                SharedPreferencesUtil.debugBatteryValue = value.toIntOrNull()!!
             }
 
             if (value.isEmpty()) {
-                SharedPreferencesUtil.setDebugBatteryValue(-1)
+                SharedPreferencesUtil.debugBatteryValue = -1
             }
             // generated binding id of batteryValue
             notifyPropertyChanged(3)
         }
 
     init {
-        val debugBatteryValue = SharedPreferencesUtil.getDebugBatteryValue()
+        val debugBatteryValue = SharedPreferencesUtil.debugBatteryValue
         batteryValue = if (debugBatteryValue > -1) {
             debugBatteryValue.toString()
         } else {

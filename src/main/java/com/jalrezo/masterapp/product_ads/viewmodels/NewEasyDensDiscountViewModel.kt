@@ -17,7 +17,7 @@ class NewEasyDensDiscountViewModel : BaseViewModel() {
 
   fun setupUI(context: Context) {
     // Codes 2 and 3 show a discount text. Any other stored code hides it but is kept.
-    when (val code = SharedPreferencesUtil.getNewEasyDensDiscountCode()) {
+    when (val code = SharedPreferencesUtil.newEasyDensDiscountCode) {
       // With no stored code, 1 is used, which maps to the undiscounted link.
       null -> {
         showDiscountText.set(false)

@@ -165,8 +165,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         // True only for users who have used a first-generation EasyDens and never a
         // second-generation one.
         viewModel.isEasyDens1UserOnly.set(
-            SharedPreferencesUtil.usedEasyDensGenOne &&
-                    !SharedPreferencesUtil.usedEasyDensGenTwo
+            SharedPreferencesUtil.getUsedEasyDensGenOne() &&
+                    !SharedPreferencesUtil.getUsedEasyDensGenTwo()
         )
 
         viewModel.showCalculationsBadge.set(
@@ -178,7 +178,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         viewModel.supportsSmartref = UnitEnum.refractiveIndexUnits.isNotEmpty()
 
         viewModel.userHasPremium.set(
-            SharedPreferencesUtil.isPremiumMember
+            SharedPreferencesUtil.getIsPremiumMember()
         )
     }
 

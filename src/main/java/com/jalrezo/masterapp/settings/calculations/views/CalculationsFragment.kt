@@ -46,11 +46,11 @@ class CalculationsFragment : BaseFragment<FragmentCalculationsBinding, Calculati
         // The first connected device's measure type overrides the earlier selection; with no
         // device connected, the earlier choice stays.
         mainActivity()?.bluetoothDeviceManager?.connectedDevices?.firstOrNull()?.measureType?.let {
-            mainActivity()?.selectedTopNavigationDeviceSelector = it
+            mainActivity()?.setSelectedTopNavigationDeviceSelector(it)
         }
         // Evaluated after the device override above, so a connected non-density device shows the
         // SmartRef section unless no formulas exist.
-        viewModel.showEasyDens.set(mainActivity()?.selectedTopNavigationDeviceSelector == MeasureType.densitymeter || refractometerCorrectionFormula.isEmpty())
+        viewModel.showEasyDens.set(mainActivity()?.getSelectedTopNavigationDeviceSelector() == MeasureType.densitymeter || refractometerCorrectionFormula.isEmpty())
         viewModel.showAlcoholCalculation.set(Config.bool(R.bool.includesAlcoholCalculation, requireContext()))
         viewModel.wortCorrectionFactor.set(SharedPreferencesUtil.wortCorrectionFactor.toString())
         viewModel.currentTemperatureCoefficient.set(SharedPreferencesUtil.alphaCoefficient.stringify(6))

@@ -53,9 +53,9 @@ class MeasurementUnitFragment :
         mainActivity()?.bluetoothDeviceManager?.connectedDevices?.firstOrNull()?.measureType?.let {
             // This must run before the next line, so visibility follows the connected device's
             // type rather than the previous selection.
-            mainActivity()?.selectedTopNavigationDeviceSelector = it
+            mainActivity()?.setSelectedTopNavigationDeviceSelector(it)
         }
-        viewModel.showEasyDens.set(mainActivity()?.selectedTopNavigationDeviceSelector == MeasureType.densitymeter)
+        viewModel.showEasyDens.set(mainActivity()?.getSelectedTopNavigationDeviceSelector() == MeasureType.densitymeter)
     }
 
     fun setUpClickListeners() {

@@ -70,7 +70,7 @@ class TemperatureCoefficientFragment :
 
     private fun onSaveButtonClicked() {
         // Non-premium users get the membership overlay, and nothing is stored.
-        if (!SharedPreferencesUtil.isPremiumMember) {
+        if (!SharedPreferencesUtil.getIsPremiumMember()) {
             mainActivity()?.addOverlayFragment(PremiumMembershipFragment())
             return
         }
