@@ -1,10 +1,10 @@
 package com.jalrezo.masterapp.base.views
 
 /**
- * The text is also what onItemClicked receives to identify the tapped item.
+ * The title is also what onItemClicked receives to identify the tapped item.
  */
 class BaseActionSheetItemModel(
-    var text: String,
+    var title: String,
     var type: BaseActionSheetItemType,
-    var callback: () -> Unit
+    var action: () -> Unit
 )

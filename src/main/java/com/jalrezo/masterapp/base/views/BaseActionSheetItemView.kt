@@ -25,7 +25,7 @@ class BaseActionSheetItemView(
 
         val textView = view.findViewById<TextView>(R.id.fragment_base_action_sheet_item_tv)
 
-        textView.text = model.text
+        textView.text = model.title
 
         // DEFAULT and CANCEL keep the layout's own text color.
         when (model.type) {
@@ -37,8 +37,8 @@ class BaseActionSheetItemView(
 
         // The item's own action runs before the sheet's listener is told.
         textView.setOnClickListener {
-            model.callback()
-            callback.onItemClicked(model.text)
+            model.action()
+            callback.onItemClicked(model.title)
         }
     }
 }

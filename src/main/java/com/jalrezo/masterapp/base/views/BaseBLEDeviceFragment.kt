@@ -38,7 +38,7 @@ abstract class BaseBLEDeviceFragment<V : ViewDataBinding, VM : BaseViewModel>: B
      * May run off the main thread, so dialogs are built and shown on the UI thread.
      */
     private val resetToFactorySettingsCallback: (ErrorCodeInterface) -> Unit = {
-        if (it.code == GenericErrorCodes.success.code) {
+        if (it.getCode() == GenericErrorCodes.success.getCode()) {
             activity?.runOnUiThread {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(getString(R.string.easydens_interaction_reset_success_alert_title))

@@ -12,7 +12,8 @@ import com.jalrezo.masterapp.R
 
 class CustomFormElementSwitch : RelativeLayout {
 
-    var callback: CustomFormElementSwitchInterface? = null
+    private var callback: CustomFormElementSwitchInterface? = null
+    fun setCallback(callback: CustomFormElementSwitchInterface?) { this.callback = callback }
 
     var view: View? = null
 

@@ -19,7 +19,8 @@ class KeyboardEditText : AppCompatEditText {
         defStyle
     )
 
-    var listener: KeyboardEditTextListener? = null
+    private var listener: KeyboardEditTextListener? = null
+    fun setListener(listener: KeyboardEditTextListener?) { this.listener = listener }
 
     /**
      * Sees Back before the input method consumes it, so the listener can hide the keyboard itself.

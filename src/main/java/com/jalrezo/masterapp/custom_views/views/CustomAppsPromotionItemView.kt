@@ -21,8 +21,8 @@ class CustomAppsPromotionItemView : RelativeLayout {
     /**
      * Programmatic use: a null drawable resource hides the icon.
      */
-    constructor(context: Context?, @DrawableRes imageView: Int?, text: String) : super(context) {
-        init(imageView, text)
+    constructor(context: Context?, @DrawableRes image: Int?, label: String) : super(context) {
+        init(image, label)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {

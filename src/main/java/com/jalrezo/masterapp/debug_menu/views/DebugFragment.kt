@@ -14,11 +14,7 @@ import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 
 class DebugFragment : BaseFragment<FragmentDebugBinding, DebugViewModel>() {
 
-    private val layoutId = R.layout.fragment_debug
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_debug
 
     override fun setupUI(view: View) {
         setupSwitches()

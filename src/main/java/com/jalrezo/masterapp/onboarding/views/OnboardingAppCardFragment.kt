@@ -28,11 +28,7 @@ class OnboardingAppCardFragment : BaseFragment<FragmentOnboardingAppCardBinding,
     }
 
     lateinit var app: JalreZoApp
-    private val layoutId = R.layout.fragment_onboarding_app_card
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_onboarding_app_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,11 +11,7 @@ import com.jalrezo.masterapp.onboarding.viewmodels.OnboardingViewModel
 class OnboardingFragment : BaseFragment<FragmentOnboardingBinding, OnboardingViewModel>() {
 
     lateinit var recyclerViewAdapter: CustomFormOnboardingRecyclerViewAdapter
-    private val layoutId = R.layout.fragment_onboarding
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_onboarding
 
     override fun setupUI(view: View) {
         // Each tap pushes a card fragment for the chosen app.

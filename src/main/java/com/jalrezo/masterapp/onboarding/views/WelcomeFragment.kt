@@ -8,11 +8,7 @@ import com.jalrezo.masterapp.onboarding.viewmodels.WelcomeViewModel
 
 class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeViewModel>() {
 
-    private val layoutId = R.layout.fragment_welcome
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_welcome
 
     override fun setupUI(view: View) {
         // Finishing only removes the overlay; this screen keeps no state of its own.

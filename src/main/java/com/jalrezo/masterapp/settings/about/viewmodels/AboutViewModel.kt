@@ -8,6 +8,6 @@ import com.jalrezo.masterapp.utils.VersionsUtil
  * afterwards.
  */
 class AboutViewModel : BaseViewModel() {
-    val versionName = VersionsUtil.getVersionName()
-    val versionCode = VersionsUtil.getVersionCode()
+    val versionName = VersionsUtil.versionName
+    val versionCode = VersionsUtil.versionCode
 }

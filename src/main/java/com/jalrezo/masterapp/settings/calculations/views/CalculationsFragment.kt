@@ -20,7 +20,7 @@ import com.jalrezo.masterapp.utils.IntentUtil
 import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 
 class CalculationsFragment : BaseFragment<FragmentCalculationsBinding, CalculationsViewModel>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_calculations
     }
 

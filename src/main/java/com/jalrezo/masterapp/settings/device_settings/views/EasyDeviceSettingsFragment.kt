@@ -97,10 +97,10 @@ class EasyDeviceSettingsFragment :
                     mainActivity()?.hideOverlayLoadingView()
                     // Matches on the numeric code, so any error object with the success code
                     // counts as success.
-                    if (errorCodes.code == GenericErrorCodes.success.code) {
+                    if (errorCodes.getCode() == GenericErrorCodes.success.getCode()) {
                         showAdjustmentSuccessful()
                     } else {
-                        showAdjustmentSuccessfulFailed(errorCodes.message)
+                        showAdjustmentSuccessfulFailed(errorCodes.getMessage())
                     }
                 }
             }

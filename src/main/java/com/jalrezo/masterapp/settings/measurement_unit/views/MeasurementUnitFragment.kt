@@ -83,7 +83,7 @@ class MeasurementUnitFragment :
             HapticEvent.post()
             // Both sections write the same definedUnit, so only one unit across density and
             // refractive index can be checked at a time.
-            UnitEnum.definedUnit = element.second
+            UnitEnum.setDefinedUnit(element.second)
             smartRefSection?.uncheckAll()
         }
     }
@@ -109,7 +109,7 @@ class MeasurementUnitFragment :
     private val refractiveIndexCheckSelectionCallback = object : CustomSectionCheckSelectionInterface {
         override fun checked(element: Pair<String, String>) {
             HapticEvent.post()
-            UnitEnum.definedUnit = element.second
+            UnitEnum.setDefinedUnit(element.second)
             easyDensSection?.uncheckAll()
         }
     }

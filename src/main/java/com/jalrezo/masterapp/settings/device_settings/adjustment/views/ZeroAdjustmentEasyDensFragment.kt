@@ -92,14 +92,14 @@ class ZeroAdjustmentEasyDensFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
                     context,
                     Constants.Firebase.Tracking.ADJUSTMENT_FINISHED,
                     Bundle().apply {
-                        putInt("resultCode", resultCode.code)
+                        putInt("resultCode", resultCode.getCode())
                     },
                 )
                 // Success is decided by comparing codes only.
-                if (resultCode.code == GenericErrorCodes.success.code) {
+                if (resultCode.getCode() == GenericErrorCodes.success.getCode()) {
                     showAdjustmentSuccessfulAlert()
                 } else {
-                    showAdjustmentFailed(resultCode.message)
+                    showAdjustmentFailed(resultCode.getMessage())
                 }
             }
         }

@@ -77,10 +77,10 @@ class ZeroAdjustmentSmartRefFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
                 alreadyReceivedResult = true
                 adjustmentFinished = true
                 mainActivity()?.hideOverlayLoadingView()
-                if (resultCode.code == GenericErrorCodes.success.code) {
+                if (resultCode.getCode() == GenericErrorCodes.success.getCode()) {
                     showAdjustmentSuccessful()
                 } else {
-                    showAdjustmentSuccessfulFailed(resultCode.message)
+                    showAdjustmentSuccessfulFailed(resultCode.getMessage())
                 }
             }
         }

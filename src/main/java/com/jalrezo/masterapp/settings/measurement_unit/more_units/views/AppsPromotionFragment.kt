@@ -109,7 +109,7 @@ class AppsPromotionFragment : BaseFragment<FragmentAppsPromotionBinding, AppsPro
      * skipped if no main activity is attached.
      */
     fun onDownloadClicked(app: JalreZoApp) {
-        if(requireContext().isPackageInstalled(app.getBundleId())) {
+        if(requireContext().isPackageInstalled(app.bundleId)) {
             mainActivity()?.launchApp(app)
         } else {
             mainActivity()?.openAppInStore(app)
