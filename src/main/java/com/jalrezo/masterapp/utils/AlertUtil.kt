@@ -6,18 +6,18 @@ import androidx.appcompat.app.AlertDialog
 
 object AlertUtil {
     fun show(
-        ctx: Context, title: String, msg: String,
-        posText: String, posCallback: (() -> Unit)?,
-        negText: String, negCallback: (() -> Unit)?
+        context: Context, title: String, message: String,
+        positiveText: String, positive: (() -> Unit)?,
+        negativeText: String, negative: (() -> Unit)?
     ) {
-        val alertBuilder = AlertDialog.Builder(ctx)
+        val alertBuilder = AlertDialog.Builder(context)
         alertBuilder.setTitle(title)
-        alertBuilder.setMessage(msg)
-        alertBuilder.setPositiveButton(posText) { _, _ ->
-            posCallback?.invoke()
+        alertBuilder.setMessage(message)
+        alertBuilder.setPositiveButton(positiveText) { _, _ ->
+            positive?.invoke()
         }
-        alertBuilder.setNegativeButton(negText) { _, _ ->
-            negCallback?.invoke()
+        alertBuilder.setNegativeButton(negativeText) { _, _ ->
+            negative?.invoke()
         }
         alertBuilder.show()
     }

@@ -154,25 +154,25 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     /**
      * Add a popup to the ui. This popup is tied to this view.
      * @param text  the text to the popup.
-     * @param isSticky whether the popup is sticky
-     * @param actionTitle an optional button for performing the action
-     * @param action the action that should be performed when the button is clicked
+     * @param addPlaceholderText whether the popup is sticky
+     * @param placeholderButtonText an optional button for performing the action
+     * @param placeholderButtonOnClickAction the action that should be performed when the button is clicked
      */
     fun addPopup(
         text: String,
-        isSticky: Boolean = false,
-        actionTitle: String? = null,
-        action: (() -> Unit)? = null
+        addPlaceholderText: Boolean = false,
+        placeholderButtonText: String? = null,
+        placeholderButtonOnClickAction: (() -> Unit)? = null
     ) {
         // Passes this fragment's viewName, the same key that show and hide pass to the activity.
-        popup(viewName, text, isSticky, actionTitle, action)
+        popup(viewName, text, addPlaceholderText, placeholderButtonText, placeholderButtonOnClickAction)
     }
 
     /**
      * Dismisses a popup from the ui.
      */
-    fun dismissPopup(text: String?) {
-        popupDismiss(viewName, text)
+    fun dismissPopup(value: String?) {
+        popupDismiss(viewName, value)
     }
 
     /**
@@ -237,15 +237,15 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     fun showWarningSheet(
         title: String,
         description: String,
-        primaryButtonText: String,
-        primaryButtonCallback: () -> Unit,
+        placeholderButtonText: String,
+        placeholderButtonOnClickAction: () -> Unit,
     ) {
         val infoSheetModel = InfoBottomSheetModel(
             InfoBottomSheetType.warning,
             title,
             description,
-            primaryButtonText,
-            R.drawable.ic_baseline_error_outline, primaryButtonCallback
+            placeholderButtonText,
+            R.drawable.ic_baseline_error_outline, placeholderButtonOnClickAction
         )
         val infoBottomSheet = InfoBottomSheetFragment.newInstance(infoSheetModel)
         mainActivity()?.showBottomSheet(infoBottomSheet)
