@@ -479,6 +479,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
         val currentFragmentManager = supportFragmentManager.beginTransaction()
         // This is always the top fragment of the topmost overlay level.
         val fragmentToAdd = overlayFragmentStack.last().last()
+        currentShownOverlayFragment = fragmentToAdd
         if (forward) {
             currentFragmentManager.setCustomAnimations(R.anim.slide_up_enter, R.anim.slide_up_exit)
         }
@@ -492,13 +493,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
     }
 
     /**
-     * Drops the whole topmost overlay level, but only its top fragment is hidden. navigateBack
+     * Drops the whole topmost overlay level, but only its top fragment is removed. navigateBack
      * calls this only when that level holds a single fragment. With no overlay at all it returns
      * without doing anything.
      */
     fun removeOverlayFragment() {
         val fragmentToRemove = overlayFragmentStack.lastOrNull()?.lastOrNull() ?: return
-        fragmentToRemove.hide()
+        removeFragment(fragmentToRemove)
         overlayFragmentStack.lastOrNull()?.remove(fragmentToRemove)
         overlayFragmentStack.removeAt(overlayFragmentStack.lastIndex)
         // When the last level is closed, the holder slides down by its own height and is set to

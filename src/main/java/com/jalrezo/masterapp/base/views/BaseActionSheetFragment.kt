@@ -1,5 +1,6 @@
 package com.jalrezo.masterapp.base.views
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,5 +22,10 @@ class BaseActionSheetFragment: BaseBottomSheetDialogFragment() {
         binding.viewModel = BaseActionSheetViewModel(activity as MainActivity, this, binding, items)
 
         return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        (activity as? MainActivity)?.hideBottomSheet()
+        super.onDismiss(dialog)
     }
 }
