@@ -854,7 +854,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
     }
 
     fun setBottomNavigationSettingsBadge(visible: Boolean) {
-        binding.activityMainBottomNavigationBar.layoutBottomNavigationSettingsBadgeTv.layoutBadgeView.visibility =
+        binding.activityMainBottomNavigationBar.layoutBottomNavigationSettingsBadgeTv?.layoutBadgeView?.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
