@@ -8,7 +8,7 @@ fun ByteArray.toInt(): Int {
     var value = 0
     var i = 0
     for (byte in this) {
-        val disp_byte = byte.toInt().shl(8 * i++)
+        val disp_byte = (byte.toInt() and 0xFF).shl(8 * i++)
         value = value.or(disp_byte)
     }
 

@@ -79,7 +79,7 @@ class BLECommandQueue {
                 )
                 remove(command)
                 add(command)
-                start()
+                if (queue.size > 1) start()
             }
         }, 2000)
 

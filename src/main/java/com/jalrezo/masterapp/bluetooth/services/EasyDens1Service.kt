@@ -204,7 +204,7 @@ class EasyDens1Service(
         GlobalScope.launch {
             RoomDB.Log.insert(bleDevice.bluetoothDevice.name + ", ED1 | Get Unit serial number called")
         }
-        val command = byteArrayOf()
+        val command = byteArrayOf(5, 0)
         writeCommand(command)
     }
 
@@ -212,7 +212,7 @@ class EasyDens1Service(
         GlobalScope.launch {
             RoomDB.Log.insert(bleDevice.bluetoothDevice.name + ", ED1 | Get Firmware version called")
         }
-        val command = byteArrayOf()
+        val command = byteArrayOf(0x0B)
         writeCommand(command)
     }
 
@@ -220,7 +220,7 @@ class EasyDens1Service(
         GlobalScope.launch {
             RoomDB.Log.insert(bleDevice.bluetoothDevice.name + ", ED1 | Get Assembly Serial number called")
         }
-        val command = byteArrayOf()
+        val command = byteArrayOf(5, 1)
         writeCommand(command)
     }
 
@@ -520,7 +520,7 @@ class EasyDens1Service(
         receivedTemperature = true
         val temperature = byteBuffer.float
         if (receivedTemperature && receivedParameter && !deviceReadyNotified) {
-            for (bluetoothManagerInterface in bleDevice.manager.getCallbacks()) {
+            for (bluetoothManagerInterface in bleDevice.manager.callbacks) {
                 bluetoothManagerInterface.deviceReady()
             }
             deviceReadyNotified = true
@@ -540,7 +540,7 @@ class EasyDens1Service(
         receivedParameter = true
         val parameter = byteBuffer.float
         if (receivedTemperature && receivedParameter && !deviceReadyNotified) {
-            for (bluetoothManagerInterface in bleDevice.manager.getCallbacks()) {
+            for (bluetoothManagerInterface in bleDevice.manager.callbacks) {
                 bluetoothManagerInterface.deviceReady()
             }
             deviceReadyNotified = true

@@ -234,8 +234,8 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
         // we will check if we got enough values to do zero adjustment
         if ((bleDevice.resultsHandler.sizeOfRawValues() >= this.nrOfNeededValuesForAdjustment) && (bleDevice.resultsHandler.sizeOfTempValues() >= this.nrOfNeededValuesForAdjustment)) {
             stopMeasurement()
-            val tempList: MutableList<Double> = bleDevice.resultsHandler.tempValues()
-            val densityList: MutableList<Double> = bleDevice.resultsHandler.rawValues()
+            val tempList: MutableList<Double> = bleDevice.resultsHandler.tempValues().toMutableList()
+            val densityList: MutableList<Double> = bleDevice.resultsHandler.rawValues().toMutableList()
             // we will skip first two values
             tempList.removeFirst()
             tempList.removeFirst()
@@ -337,7 +337,7 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
                                 Log.v(ClLog.BLUETOOTH_TAG, "ED2, Zero Adjustment Response: ${decrypted.toHex()}")
                                 this.adjustmentTimedOut = false
                                 if (decrypted.size >= 2) {
-                                    bleDevice.zeroAdjustmentCallback(ED2ErrorCodes.Firmware.create(decrypted[1]))
+                                    bleDevice.zeroAdjustmentCallback(ED2ErrorCodes.Firmware.create(decrypted[1].toInt()))
                                 } else {
                                     bleDevice.zeroAdjustmentCallback(ED2ErrorCodes.ZeroAdjustment.wrongFormatAdjustmentResponse)
                                 }
@@ -355,7 +355,7 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
                                 Log.v(ClLog.BLUETOOTH_TAG, "ED2, Reset to Factory response: ${decrypted.toHex()}")
                                 // we have two possible replys
                                 if (decrypted.size >= 2) {
-                                    bleDevice.resetToFactorySettingsCallback(ED2ErrorCodes.Firmware.create(decrypted[1]))
+                                    bleDevice.resetToFactorySettingsCallback(ED2ErrorCodes.Firmware.create(decrypted[1].toInt()))
                                 } else {
                                     bleDevice.resetToFactorySettingsCallback(ED2ErrorCodes.ResetToFactory.failed)
                                 }

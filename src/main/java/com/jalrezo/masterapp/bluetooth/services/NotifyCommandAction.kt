@@ -11,7 +11,7 @@ class NotifyCommandAction(val characteristic: BluetoothGattCharacteristic, val s
         // queue.
         if (characteristic.notify(
                 service.bleDevice.gatt,
-                enable = true
+                enabled = true
             )
         ) {
             val someHandler = Handler(Looper.getMainLooper())

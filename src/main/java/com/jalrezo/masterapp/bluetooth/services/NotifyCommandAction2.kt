@@ -11,7 +11,7 @@ class NotifyCommandAction2(val characteristic: BluetoothGattCharacteristic, val 
         // queue.
         if (characteristic.notify(
                 service.bleDevice.gatt,
-                enable = true
+                enabled = true
             )
         ) {
             val someHandler = Handler(Looper.getMainLooper())

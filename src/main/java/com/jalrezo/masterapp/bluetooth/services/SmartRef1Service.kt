@@ -354,11 +354,11 @@ class SmartRef1Service(
             // Notification setup goes through commandQueue because Android GATT handles one
             // operation at a time.
             commandQueue.add(uuid, BLECommandQeueEnum.NOTIFY) {
-                bleDevice!!.gatt?.setCharacteristicNotification(characteristic, true)
+                DidDiscoverCharacteristic2(characteristic, this, uuid)()
             }
         } else if (uuid.equals(TEMPERATURE_CHAR_UUID, true)) {
             commandQueue.add(uuid, BLECommandQeueEnum.NOTIFY) {
-                bleDevice!!.gatt?.setCharacteristicNotification(characteristic, true)
+                DidDiscoverCharacteristic1(characteristic, this, uuid)()
             }
         } else if (uuid.equals(ZERO_ADJUSTMENT_INDEX_CHAR_UUID, true)) {
             // Only stored here; it is read on demand and written for adjustment or reset.

@@ -42,7 +42,7 @@ class FoundBluetoothDevicesFragment : BaseFragment<FragmentFoundBluetoothDevices
 
     override fun setupUI(view: View) {
         // create views and add them to the container
-        val bluetoothDeviceManager = mainActivity()?.getBluetoothDeviceManager() ?: return
+        val bluetoothDeviceManager = mainActivity()?.bluetoothDeviceManager ?: return
 
         if (bluetoothDeviceManager.foundDevices.isEmpty()) {
             viewModel.devicesAvailable.set(false)
@@ -94,7 +94,7 @@ class FoundBluetoothDevicesFragment : BaseFragment<FragmentFoundBluetoothDevices
         for (address in listOfAddresses) {
             // If the activity or manager is unavailable, that address is skipped and the loop goes
             // on.
-            mainActivity()?.getBluetoothDeviceManager()?.connect(address) ?: continue
+            mainActivity()?.bluetoothDeviceManager?.connect(address) ?: continue
         }
 
         mainActivity()?.navigateBack()
