@@ -63,25 +63,25 @@ object MeasureResults {
         if (rho < densityMin) return -99.0
         // The coefficient is read on every call, so a changed preference applies to the next
         // result.
-        val alphaCoefficient = SharedPreferencesUtil.getAlphaCoefficient()
+        val alphaCoefficient = SharedPreferencesUtil.alphaCoefficient.toDouble()
         return CalculatorWrapper.specificGravityBeerCoefficient(rho, temp, alphaCoefficient)
     }
 
     fun specificGravity204Beer(rho: Double, temp: Double): Double {
         if (rho < densityMin) return Double.NaN
-        val alphaCoefficient = SharedPreferencesUtil.getAlphaCoefficient()
+        val alphaCoefficient = SharedPreferencesUtil.alphaCoefficient.toDouble()
         return CalculatorWrapper.specificGravity204Beer(rho, temp, alphaCoefficient)
     }
 
     fun specificGravity1515Beer(rho: Double, temp: Double): Double {
         if (rho < densityMin) return Double.NaN
-        val alphaCoefficient = SharedPreferencesUtil.getAlphaCoefficient()
+        val alphaCoefficient = SharedPreferencesUtil.alphaCoefficient.toDouble()
         return CalculatorWrapper.specificGravity1515Beer(rho, temp, alphaCoefficient)
     }
 
     fun specificGravity2020Wine(rho: Double, temp: Double): Double {
         if (rho < densityMin) return -99.0
-        val alphaCoefficient = SharedPreferencesUtil.getAlphaCoefficient()
+        val alphaCoefficient = SharedPreferencesUtil.alphaCoefficient.toDouble()
         return CalculatorWrapper.specificGravity2020Wine(rho, temp, alphaCoefficient)
     }
 
@@ -131,7 +131,7 @@ object MeasureResults {
     fun baume(rho: Double, temp: Double): Double {
         // Dichte°Baumé
         if (rho < densityMin) return Double.NaN
-        val alphaCoefficient = SharedPreferencesUtil.getAlphaCoefficient()
+        val alphaCoefficient = SharedPreferencesUtil.alphaCoefficient
         return CalculatorWrapper.baume(rho, temp, alphaCoefficient)
     }
 

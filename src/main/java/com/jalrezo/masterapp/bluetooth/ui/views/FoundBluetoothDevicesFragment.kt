@@ -66,7 +66,7 @@ class FoundBluetoothDevicesFragment : BaseFragment<FragmentFoundBluetoothDevices
 
                 // add divider
                 if (position + 1 != bluetoothDeviceManager.foundDevices.size) {
-                    container.addView(CustomFormElementDivider(activity as Context?))
+                    container.addView(CustomFormElementDivider(activity as Context))
                 }
             }
 
