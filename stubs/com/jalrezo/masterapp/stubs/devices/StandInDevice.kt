@@ -136,6 +136,7 @@ abstract class StandInDevice(
                 charUuid, properties,
                 BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
             )
+            ch.value = ByteArray(0) // Robolectric answers reads of characteristics that hold a value
             if (properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0) {
                 ch.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE))
             }

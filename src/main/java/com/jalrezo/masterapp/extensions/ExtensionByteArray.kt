@@ -74,10 +74,10 @@ fun ByteArray.removePreambel(length: Int = 2): ByteArray = if (size < length) {
 /**
  * Needs at least four bytes. Little-endian and unsigned, so [0xFF,0,0,0] gives 255.
  */
-fun ByteArray.toUInt32(): Long = (this[0].toULong()) or
-        (this[1].toULong() shl 8) or
-        (this[2].toULong() shl 16) or
-        (this[3].toULong() shl 24)
+fun ByteArray.toUInt32(): ULong = (this[0].toUByte().toULong()) or
+        (this[1].toUByte().toULong() shl 8) or
+        (this[2].toUByte().toULong() shl 16) or
+        (this[3].toUByte().toULong() shl 24)
 
 /**
  * Any size other than two gives 0. Little-endian, so [0x34,0x12] gives 0x1234.
