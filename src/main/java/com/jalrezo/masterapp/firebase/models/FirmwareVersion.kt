@@ -56,8 +56,9 @@ class FirmwareVersion(var id: String?, hashMap: Map<String?, Any?>?) {
         } else description_en
     }
     /**
-     * Always the fixed value "999.999.999", whatever the parsed fields hold.
+     * The lowest app version this app (masterapp) needs for the release; "999.999.999" when the
+     * document names none.
      */
     val correctMinAppVersion: String
-        get() = "999.999.999"
+        get() = min_android_version_masterapp ?: "999.999.999"
 }

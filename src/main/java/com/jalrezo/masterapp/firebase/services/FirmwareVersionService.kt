@@ -24,7 +24,7 @@ object FirmwareVersionService {
         // The model holds software_version as a string, so Firestore orders it lexicographically.
         // The callback runs on the main thread.
         FirebaseFirestore.getInstance()
-            .collection(deviceType.firmwarePath)
+            .collection(deviceType.getFirmwarePath())
             .orderBy("software_version", Query.Direction.ASCENDING)
             .get()
             .addOnCompleteListener(callback)

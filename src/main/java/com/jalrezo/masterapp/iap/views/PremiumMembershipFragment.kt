@@ -33,10 +33,9 @@ class PremiumMembershipFragment : BaseFragment<FragmentPremiumMembershipBinding,
             }
         }
 
-        // Only the flag is set here; the price texts are filled by updateUI, which setupUI calls
-        // once.
+        // Products that arrive after the screen opened fill the price texts here.
         override fun ready() {
-            viewModel.alreadyReceivedProcducts.set(true)
+            context?.let { viewModel.updateUI(it) }
         }
 
         // A cancelled purchase keeps the overlay open and shows no message.
@@ -44,7 +43,7 @@ class PremiumMembershipFragment : BaseFragment<FragmentPremiumMembershipBinding,
     }
 
     override fun setupUI(view: View) {
-        // Fills the prices at once if products have already arrived; otherwise they stay empty.
+        // Fills the prices at once if products have already arrived; otherwise ready() fills them.
         viewModel.updateUI(requireContext())
 
         IAPManager.addCallback(iapManagerInterface)
@@ -52,6 +51,11 @@ class PremiumMembershipFragment : BaseFragment<FragmentPremiumMembershipBinding,
         binding.tryAndSubscribeButton.setOnClickListener { onTryAndSubscribeClicked() }
         binding.subscribeMonthlyButton.setOnClickListener { onSubscribeMonthlyClicked() }
         binding.closeButton.setOnClickListener { onCloseClicked() }
+    }
+
+    override fun onDestroyView() {
+        IAPManager.removeCallback(iapManagerInterface)
+        super.onDestroyView()
     }
 
     override fun show() {

@@ -55,7 +55,7 @@ class ContactSupportViewModel : BaseViewModel() {
             // With no stored logs the token stays null and the request goes out without an
             // attachment.
             val attachmentToken = if (logs.isNotEmpty()) {
-                val file = logs.joinToString("\n") { it.formatted.toString() }.toFile(
+                val file = logs.joinToString("\n") { it.getFormatted().toString() }.toFile(
                     "logs.txt"
                 )
                     ?: run {
@@ -124,6 +124,8 @@ class ContactSupportViewModel : BaseViewModel() {
                             submitResult.postValue(
                                 Resource.error(Throwable("error uploading attachment: ${error?.reason}"))
                             )
+                            // Ends the submission, so no request is created without its logs.
+                            continuation.cancel()
                         }
                     }
                 )

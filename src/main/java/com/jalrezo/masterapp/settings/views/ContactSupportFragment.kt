@@ -24,11 +24,11 @@ class ContactSupportFragment :
         binding.closeBtn.setOnClickListener { mainActivity()?.navigateBack() }
         viewModel.submitResult.observe(viewLifecycleOwner) {
             when {
-                it.isSuccess -> {
+                it.isSuccess() -> {
                     addGlobalPopup(getString(R.string.contact_support_success))
                     mainActivity()?.navigateBack()
                 }
-                it.isError -> {
+                it.isError() -> {
                     addGlobalPopup(getString(R.string.contact_support_error))
                 }
             }

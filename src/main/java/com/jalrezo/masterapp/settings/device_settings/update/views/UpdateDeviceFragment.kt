@@ -30,7 +30,7 @@ class UpdateDeviceFragment :
 
     override fun setupUI(view: View) {
         // The view model needs the device before the version check or an install can use it.
-        viewModel.setBleDevice(bleDevice)
+        viewModel.bleDevice = bleDevice
         // Removed again only from the success and failure alert buttons.
         mainActivity()?.let { mainActivity ->
             mainActivity.bluetoothDeviceManager?.addCallback(connectionCallback)
@@ -90,14 +90,14 @@ class UpdateDeviceFragment :
                         // A missing version on either side counts as 0. A device that reports no
                         // firmware version is offered any bootloader whose versionSum is above 0.
                         val deviceFirmwareVersion =
-                            bleDevice?.deviceInformation?.firmwareVersion?.let { versionSum(it) } ?: 0
+                            bleDevice?.deviceInformation?.firmwareVersion?.versionSum() ?: 0
                         val newFirmwareVersion =
-                            latestFirmwareVersion.bootloader_version?.let { versionSum(it) } ?: 0
+                            latestFirmwareVersion.bootloader_version?.versionSum() ?: 0
 
                         val deviceSoftwareVersion =
-                            bleDevice?.deviceInformation?.softwareVersion?.let { versionSum(it) } ?: 0
+                            bleDevice?.deviceInformation?.softwareVersion?.versionSum() ?: 0
                         val newSoftwareVersion =
-                            latestFirmwareVersion.software_version?.let { versionSum(it) } ?: 0
+                            latestFirmwareVersion.software_version?.versionSum() ?: 0
 
                         // Offered only when the release is strictly newer. Equal versions need no
                         // update.
@@ -117,56 +117,55 @@ class UpdateDeviceFragment :
                         if (bootloaderFileUrl != null || softwareFileUrl != null) {
                             // The release may require a newer app. If so, nothing is offered and
                             // the "update the app" state is shown instead.
-                            if (versionSum(latestFirmwareVersion.correctMinAppVersion) <= versionSum(
-                                    VersionsUtil.versionName
-                                )
+                            if (latestFirmwareVersion.correctMinAppVersion.versionSum() <=
+                                    VersionsUtil.versionName.versionSum()
                             ) {
-                                viewModel.getNewFirmwareAvailable().set(true)
-                                viewModel.getDescriptionText().set(latestFirmwareVersion.description())
-                                viewModel.getDateText()
+                                viewModel.newFirmwareAvailable.set(true)
+                                viewModel.descriptionText.set(latestFirmwareVersion.description())
+                                viewModel.dateText
                                     .set(DateUtil.getLongDate(latestFirmwareVersion.timestamp))
 
                                 // Stored even when the bootloader goes first, possibly as null, so
                                 // onError can fall back to it.
-                                viewModel.setSoftwareFileUrl(softwareFileUrl)
+                                viewModel.softwareFileUrl = softwareFileUrl
 
                                 // The bootloader takes priority over the software when both are
                                 // newer.
                                 if (bootloaderFileUrl != null) {
-                                    viewModel.getSoftwareText()
+                                    viewModel.softwareText
                                         .set("Firmware " + latestFirmwareVersion.bootloader_version)
-                                    viewModel.setFileUrl(bootloaderFileUrl)
-                                    viewModel.setUpdatedFirmwareVersion(latestFirmwareVersion.bootloader_version)
+                                    viewModel.fileUrl = bootloaderFileUrl
+                                    viewModel.updatedFirmwareVersion = latestFirmwareVersion.bootloader_version
                                 } else if (softwareFileUrl != null) {
-                                    viewModel.getSoftwareText()
+                                    viewModel.softwareText
                                         .set("Software " + latestFirmwareVersion.software_version)
-                                    viewModel.setFileUrl(softwareFileUrl)
-                                    viewModel.setUpdatedSoftwareVersion(latestFirmwareVersion.software_version)
+                                    viewModel.fileUrl = softwareFileUrl
+                                    viewModel.updatedSoftwareVersion = latestFirmwareVersion.software_version
                                 } else {
                                     resetValues()
-                                    viewModel.getEasyDensHasNewestVersion().set(true)
+                                    viewModel.easyDensHasNewestVersion.set(true)
                                 }
                             } else {
                                 resetValues()
-                                viewModel.getNeedToUpdateApp().set(true)
+                                viewModel.needToUpdateApp.set(true)
                             }
                         } else {
                             resetValues()
-                            viewModel.getEasyDensHasNewestVersion().set(true)
+                            viewModel.easyDensHasNewestVersion.set(true)
                         }
                     } else {
                         resetValues()
-                        viewModel.getEasyDensHasNewestVersion().set(true)
+                        viewModel.easyDensHasNewestVersion.set(true)
                     }
 
                 } else {
                     resetValues()
-                    viewModel.getEasyDensHasNewestVersion().set(true)
+                    viewModel.easyDensHasNewestVersion.set(true)
                 }
             } else {
                 // A failed query is shown as "could not load", not as "has newest version".
                 resetValues()
-                viewModel.getCouldNotLoad().set(true)
+                viewModel.couldNotLoad.set(true)
             }
         }
     }
@@ -197,15 +196,15 @@ class UpdateDeviceFragment :
      * ends at once as a failed update.
      */
     fun startEasyDensUpdate() {
-        viewModel.getFileUrl()?.let { fileUrl ->
+        viewModel.fileUrl?.let { fileUrl ->
 
             setUpFile()
 
-            viewModel.getFile()?.let { file ->
+            viewModel.file?.let { file ->
                 FirmwareVersionService.getFirmware(fileUrl, file, firmwareFileCallback)
                 // Give up if the download has not finished after 30 seconds
                 runAfter(30000L) {
-                    if (!viewModel.getDownloadedFile()) {
+                    if (!viewModel.downloadedFile) {
                         mainActivity()?.hideOverlayLoadingView()
                         couldNotLoadFileAlert()
                     }
@@ -214,29 +213,29 @@ class UpdateDeviceFragment :
         } ?: kotlin.run {
             mainActivity()?.hideOverlayLoadingView()
             updateFailedAlert()
-            viewModel.setCurrentlyUpdating(false)
+            viewModel.currentlyUpdating = false
         }
     }
 
     private fun setUpFile() {
         // A new temporary file is made for each attempt and the view model keeps only the latest
         // one.
-        viewModel.setFile(File.createTempFile("firmware", "zip"))
+        viewModel.file = File.createTempFile("firmware", "zip")
     }
 
     private val firmwareFileCallback = object : OnCompleteListener<FileDownloadTask.TaskSnapshot> {
         override fun onComplete(task: Task<FileDownloadTask.TaskSnapshot>) {
             // Set before the success check so the 30 s timeout does not add a second alert after a
             // failed download.
-            viewModel.setDownloadedFile(true)
+            viewModel.downloadedFile = true
 
             if (task.isSuccessful) {
-                viewModel.getFile()?.let { file ->
+                viewModel.file?.let { file ->
                     val path = Uri.fromFile(file)
                     // The DFU start and view-model updates run on the UI thread. Without an
                     // activity, the download counts as failed.
                     activity?.runOnUiThread {
-                        viewModel.setCurrentlyUpdating(true)
+                        viewModel.currentlyUpdating = true
                         startUpdate(path)
                     } ?: kotlin.run {
                         mainActivity()?.hideOverlayLoadingView()
@@ -294,7 +293,7 @@ class UpdateDeviceFragment :
 
             override fun onDfuCompleted(deviceAddress: String) {
                 super.onDfuCompleted(deviceAddress)
-                viewModel.setCurrentlyUpdating(false)
+                viewModel.currentlyUpdating = false
 
                 mainActivity()?.hideOverlayLoadingView()
                 updateSuccessfulAlert()
@@ -306,7 +305,7 @@ class UpdateDeviceFragment :
                 super.onDfuAborted(deviceAddress)
                 mainActivity()?.hideOverlayLoadingView()
                 updateFailedAlert()
-                viewModel.setCurrentlyUpdating(false)
+                viewModel.currentlyUpdating = false
             }
 
             override fun onError(
@@ -321,12 +320,12 @@ class UpdateDeviceFragment :
                 // update.
                 if (error == 1029 && errorType == 3) {
                     // Retry with the software file
-                    viewModel.setFileUrl(viewModel.getSoftwareFileUrl())
+                    viewModel.fileUrl = viewModel.softwareFileUrl
                     startEasyDensUpdate()
                 } else {
                     mainActivity()?.hideOverlayLoadingView()
                     updateFailedAlert()
-                    viewModel.setCurrentlyUpdating(false)
+                    viewModel.currentlyUpdating = false
                 }
             }
 
@@ -356,10 +355,10 @@ class UpdateDeviceFragment :
      * afterwards.
      */
     fun resetValues() {
-        viewModel.getLoading().set(false)
-        viewModel.getNewFirmwareAvailable().set(false)
-        viewModel.getNeedToUpdateApp().set(false)
-        viewModel.getEasyDensHasNewestVersion().set(false)
+        viewModel.loading.set(false)
+        viewModel.newFirmwareAvailable.set(false)
+        viewModel.needToUpdateApp.set(false)
+        viewModel.easyDensHasNewestVersion.set(false)
     }
 
     fun updateSuccessfulAlert() {
