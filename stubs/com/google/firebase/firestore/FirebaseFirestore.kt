@@ -7,7 +7,7 @@ package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
+import com.jalrezo.masterapp.MasterApp
 import com.google.firebase.Timestamp
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,8 +22,7 @@ class FirebaseFirestore private constructor(private val dir: File) {
     companion object {
         @JvmStatic
         fun getInstance(): FirebaseFirestore {
-            val context = FirebaseApp.getInstance().applicationContext
-            val stubs = System.getProperty("masterapp.stubs.dir")?.let { File(it) } ?: File(context.cacheDir, "stubs")
+            val stubs = System.getProperty("masterapp.stubs.dir")?.let { File(it) } ?: File(MasterApp.context.cacheDir, "stubs")
             return FirebaseFirestore(File(stubs, "firestore"))
         }
     }

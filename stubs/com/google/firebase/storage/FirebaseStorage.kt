@@ -6,7 +6,7 @@ package com.google.firebase.storage
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
+import com.jalrezo.masterapp.MasterApp
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URI
@@ -27,8 +27,7 @@ class FirebaseStorage private constructor(private val dir: File) {
     companion object {
         @JvmStatic
         fun getInstance(): FirebaseStorage {
-            val context = FirebaseApp.getInstance().applicationContext
-            val stubs = System.getProperty("masterapp.stubs.dir")?.let { File(it) } ?: File(context.cacheDir, "stubs")
+            val stubs = System.getProperty("masterapp.stubs.dir")?.let { File(it) } ?: File(MasterApp.context.cacheDir, "stubs")
             return FirebaseStorage(File(stubs, "storage"))
         }
     }
