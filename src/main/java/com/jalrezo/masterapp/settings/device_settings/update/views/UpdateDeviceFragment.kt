@@ -376,7 +376,7 @@ class UpdateDeviceFragment :
             mainActivity()?.bluetoothDeviceManager?.removeCallback(connectionCallback)
             // From the settings tab the user stays on this screen; from anywhere else the screen
             // is closed.
-            if (mainActivity()?.activeTab != ACTIVE_TAB.SETTINGS) {
+            if (mainActivity()?.getActiveTab() != ACTIVE_TAB.SETTINGS) {
                 mainActivity()?.navigateBack()
             }
         }
@@ -397,7 +397,7 @@ class UpdateDeviceFragment :
         ) { dialog, which ->
             mainActivity()?.bluetoothDeviceManager?.removeCallback(connectionCallback)
             // Same navigation rule as after a successful update.
-            if (mainActivity()?.activeTab != ACTIVE_TAB.SETTINGS) {
+            if (mainActivity()?.getActiveTab() != ACTIVE_TAB.SETTINGS) {
                 mainActivity()?.navigateBack()
             }
         }
