@@ -9,10 +9,10 @@ import com.jalrezo.masterapp.database.models.Log
 
 @Dao
 interface LogDao {
-    @Query("SELECT * FROM error")
+    @Query("SELECT * FROM logEvent")
     suspend fun getAll(): List<Log>
 
-    @Query("SELECT * FROM error")
+    @Query("SELECT * FROM logEvent")
     fun getAllLive(): LiveData<List<Log>>
 
     /**
@@ -24,21 +24,21 @@ interface LogDao {
     @Insert
     suspend fun insert(log: Log): Long
 
-    @Query("DELETE FROM error WHERE id = :id")
+    @Query("DELETE FROM logEvent WHERE id = :id")
     suspend fun delete(id: Int)
 
-    @Query("DELETE FROM error")
+    @Query("DELETE FROM logEvent")
     suspend fun deleteAll()
 
-    @Query("SELECT COUNT(*) FROM error")
+    @Query("SELECT COUNT(*) FROM logEvent")
     suspend fun numberOfLogs(): Long
 
-    @Query("SELECT * FROM error WHERE id = :id")
+    @Query("SELECT * FROM logEvent WHERE id = :id")
     suspend fun get(id: Int): Log
 
     /**
      * Removes rows whose date is strictly below the cutoff and returns how many were deleted.
      */
-    @Query("DELETE FROM error WHERE date < :oneWeekAgo")
+    @Query("DELETE FROM logEvent WHERE date < :oneWeekAgo")
     suspend fun deleteOldLogs(oneWeekAgo: Long): Int
 }

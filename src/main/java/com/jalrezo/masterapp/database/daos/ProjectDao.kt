@@ -37,7 +37,7 @@ interface ProjectDao {
      * Emits null while no project has this id.
      */
     @Query("SELECT * FROM project WHERE id = :id")
-    fun getLive(id: Int): LiveData<Project>
+    fun getLive(id: Int): LiveData<Project?>
 
     @Transaction
     @Query("SELECT * FROM project WHERE id = :id")

@@ -3,8 +3,10 @@ package com.jalrezo.masterapp.database.databases
 import android.content.Context
 import android.util.Log
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -13,10 +15,21 @@ import com.jalrezo.masterapp.database.daos.ErrorDao
 import com.jalrezo.masterapp.database.daos.LogDao
 import com.jalrezo.masterapp.database.daos.ProjectDao
 import com.jalrezo.masterapp.database.daos.ProjectDataDao
+import com.jalrezo.masterapp.database.models.DBError
+import com.jalrezo.masterapp.database.models.EasyDens
+import com.jalrezo.masterapp.database.models.Project
+import com.jalrezo.masterapp.database.models.ProjectData
+import com.jalrezo.masterapp.database.typeconverters.FermentationEnumConverter
+import com.jalrezo.masterapp.database.typeconverters.MeasureTypeConverter
 import com.jalrezo.masterapp.enums.MeasureType
 
 import kotlinx.coroutines.runBlocking
 
+@Database(
+    entities = [com.jalrezo.masterapp.database.models.Log::class, Project::class, ProjectData::class, EasyDens::class, DBError::class],
+    version = 19
+)
+@TypeConverters(MeasureTypeConverter::class, FermentationEnumConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun logDao(): LogDao
     abstract fun projectDao(): ProjectDao

@@ -1,36 +1,56 @@
 package com.jalrezo.masterapp.database.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "easy_dens")
 class EasyDens {
     var name: String
 
+    @ColumnInfo(name = "serial_nr")
     var serialNumber: String
 
+    @ColumnInfo(name = "device_address")
     var address: String
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
+    @ColumnInfo(name = "user_name")
     var userName: String
 
+    @ColumnInfo(name = "assembly_nr")
     var assemblySerialNumber: String
 
+    @ColumnInfo(name = "hw_revision")
     var hardwareRevision: String
 
+    @ColumnInfo(name = "fw_revision")
     var firmwareRevision: String
 
+    @ColumnInfo(name = "sw_revision")
     var softwareRevision: String
 
+    @ColumnInfo(name = "manufacturer")
     var manufacturerName: String
 
+    @ColumnInfo(name = "model_nr")
     var modelNr: String
 
+    @ColumnInfo(name = "battery")
     var batteryStatus: Int
 
+    @ColumnInfo(name = "sbt")
     var standByTime: Int
 
+    @ColumnInfo(name = "led_intensity")
     var ledIntensity: Int
     var easyDensVersion: Int
 
     /**
      * This is the same as the full constructor below but without id, so id stays null.
      */
+    @Ignore
     constructor(
         name: String, userName: String, serialNumber: String, assemblySerialNumber: String, hardwareRevision: String,
         firmwareRevision: String, softwareRevision: String, manufacturerName: String, modelNr: String,
@@ -56,6 +76,7 @@ class EasyDens {
      * Every field except name, address and easyDensVersion is set to an empty string or 0, and id
      * stays null.
      */
+    @Ignore
     constructor(name: String, address: String, easyDensVersion: Int) {
         userName = ""
         serialNumber = ""

@@ -1,8 +1,13 @@
 package com.jalrezo.masterapp.database.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.jalrezo.masterapp.utils.DateUtil
 
+@Entity(tableName = "logEvent")
 data class Log(
+    @PrimaryKey(autoGenerate = true)
     var id: Int?,
     var text: String,
     var date: Long
@@ -11,6 +16,7 @@ data class Log(
     /**
      * id is null when only text and date are given.
      */
+    @Ignore
     constructor (text: String, date: Long) : this(null, text, date)
 
     /**

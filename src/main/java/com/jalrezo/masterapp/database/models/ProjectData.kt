@@ -1,12 +1,18 @@
 package com.jalrezo.masterapp.database.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.jalrezo.masterapp.bluetooth.services.BluetoothDeviceType
 import com.jalrezo.masterapp.enums.UnitEnum
 import com.jalrezo.masterapp.measurement.models.MeasureUnitsFactory
 import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 
+@Entity(tableName = "project_data")
 data class ProjectData(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
+    @ColumnInfo(name = "project_id")
     var projectId: Int = 0,
     var temperature: Double = 0.0,
     var density: Double = 0.0,
@@ -40,14 +46,14 @@ data class ProjectData(
 
                 // The original gravity unit only applies to measurements taken after it
                 selfMeasurementUnit.getValueFermentedStringified(
-                    initialGravityUnit = if (date > ogBatchData.date) {
+                    og = if (date > ogBatchData.date) {
                         initialGravityMeasurementUnit
                     } else {
                         // Equal timestamps, such as the original-gravity reading itself, get no
                         // initial unit.
                         null
                     },
-                    fermentationMethod = project?.fermentationMethod,
+                    refractometerFermentationMethod = project?.fermentationMethod,
                     wortCorrectionFactor = project?.wortCorrectionFactor
                 )
             } else {

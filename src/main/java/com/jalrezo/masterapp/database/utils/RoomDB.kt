@@ -107,7 +107,7 @@ object RoomDB {
             )
         }
 
-        suspend fun updateProjectNameAndNotes(projectId: Int, name: String, notes: String) {
+        suspend fun updateProjectNameAndNotes(projectId: Int, name: String, notes: String?) {
             db.projectDao().updateProjectNameAndNotes(
                 projectId,
                 name,
@@ -135,7 +135,7 @@ object RoomDB {
             db.projectDao().updateWortCorrection(id, wortCorrection)
         }
 
-        suspend fun updateFermentationMethod(id: Int, fermentationMethod: FermentationEnum) {
+        suspend fun updateFermentationMethod(id: Int, fermentationMethod: FermentationEnum?) {
             db.projectDao().updateFermentationMethod(id, fermentationMethod)
         }
     }
