@@ -33,7 +33,7 @@ object FermentationMethodsFactory {
             } else {
                 refractometerCorrectionFormula
             },
-            deviceType.measureType,
+            deviceType.getMeasureType(),
         )
     }
 

@@ -61,7 +61,7 @@ class StandardWine(originalGravity: BaseMeasureUnit, finalGravity: BaseMeasureUn
      * The stored constant is accepted from 125 to 136 inclusive, e.g. 140 yields 131.25.
      */
     fun getConstant() : Double {
-        val constant = SharedPreferencesUtil.getWineStandardConstant()
+        val constant = SharedPreferencesUtil.wineStandardConstant
 
         // Default value when the stored constant is outside the allowed range
         if ((constant < 125.0f) || (constant > 136.0f)) {

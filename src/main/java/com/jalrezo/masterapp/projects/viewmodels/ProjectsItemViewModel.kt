@@ -39,7 +39,7 @@ class ProjectsItemViewModel constructor(private val project: ProjectWithData) : 
             val latestData = sortedDatas.first()
             val dataMeasurementUnit = MeasureUnitsFactory.getMeasurementUnit(latestData)
             val dataString = dataMeasurementUnit.getValueStringified(
-                wortCorrectionFactor = project.project.wortCorrectionFactor ?: SharedPreferencesUtil.getWortCorrectionFactor()
+                wortCorrectionFactor = project.project.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor
             )
             val unit = dataMeasurementUnit.readableUnit(MasterApp.context)
             data.set(dataString)

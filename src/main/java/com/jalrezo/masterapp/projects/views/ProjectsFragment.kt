@@ -19,11 +19,7 @@ import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 
 class ProjectsFragment: BaseFragment<FragmentProjectsBinding,ProjectsViewModel>() {
 
-    private val layoutId = R.layout.fragment_projects
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_projects
 
     /**
      * Set in setupUI; show() running earlier would throw UninitializedPropertyAccessException.

@@ -65,7 +65,7 @@ class AddProjectFragment :
         // none means the caller fixed no type. A last connected SMARTREF1 selects refractometer;
         // anything else falls back to densitymeter, already the view model's default item.
         if (measureType == MeasureType.none) {
-            when (SharedPreferencesUtil.getLastConnectedDeviceType()) {
+            when (SharedPreferencesUtil.lastConnectedDeviceType) {
                 BluetoothDeviceType.SMARTREF1 -> {
                     measureType = MeasureType.refractometer
                     viewModel.defaultItem.set(measureType)

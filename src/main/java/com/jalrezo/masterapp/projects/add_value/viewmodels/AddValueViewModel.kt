@@ -52,10 +52,10 @@ class AddValueViewModel : BaseViewModel() {
         // For these units the temperature is prefilled with 20.0 °C or 68.0 °F, using the locale
         // decimal separator. Other units leave it empty until the user enters one, and
         // isInputValid rejects an empty temperature.
-        when (SharedPreferencesUtil.getDensityDefinedUnit()) {
+        when (SharedPreferencesUtil.densityDefinedUnit) {
             UnitEnum.plato,
             UnitEnum.specificGravityBeerCoefficient,
-            UnitEnum.brix -> if (SharedPreferencesUtil.getTemperatureUnit() == TemperatureUnitUtil.MODE_FAHRENHEIT) {
+            UnitEnum.brix -> if (SharedPreferencesUtil.temperatureUnit == TemperatureUnitUtil.MODE_FAHRENHEIT) {
                 //68°F = 20°C
                 temperature =
                     "68" + DecimalFormatSymbols.getInstance().decimalSeparator + "0"
@@ -129,7 +129,7 @@ class AddValueViewModel : BaseViewModel() {
 
         // The temperature is always stored in Celsius.
         var temperatureCelsius = correctedDataTemperature
-        if (SharedPreferencesUtil.getTemperatureUnit() == TemperatureUnitUtil.MODE_FAHRENHEIT) {
+        if (SharedPreferencesUtil.temperatureUnit == TemperatureUnitUtil.MODE_FAHRENHEIT) {
             temperatureCelsius = TemperatureUnitUtil.toCelsius(correctedDataTemperature)
         }
 

@@ -39,7 +39,7 @@ class ProjectAlcoholCorrectionViewModel : BaseViewModel() {
         }
     }
 
-    fun updateFermentationMethod(fermentationENum: FermentationEnum) {
+    fun updateFermentationMethod(fermentationENum: FermentationEnum?) {
         // A selection made before the project has loaded is ignored.
         project.value?.id?.let { projectId ->
             viewModelScope.launch(io) {

@@ -90,8 +90,8 @@ class ProjectAlcoholCorrectionFragment : BaseFragment<FragmentProjectAlcoholCorr
             for (unit in units) {
                 val fermentationMethod =
                     FermentationMethodsFactory.getMethod(unit, MeasureType.refractometer)
-                val title = fermentationMethod.getAlcoholCalulationTextFull()
-                val description = fermentationMethod.getUnitDescription()
+                val title = fermentationMethod.alcoholCalulationTextFull
+                val description = fermentationMethod.unitDescription
 
                 val descriptionSection = CustomSectionDescriptionItem(
                     requireContext(),
@@ -110,7 +110,7 @@ class ProjectAlcoholCorrectionFragment : BaseFragment<FragmentProjectAlcoholCorr
     private fun getPairs(units: List<String>): List<Pair<String, String>> {
         return units.map { unit ->
             FermentationMethodsFactory.getMethod(unit, MeasureType.refractometer)
-                .getAlcoholCalulationTextFull() to unit
+                .alcoholCalulationTextFull to unit
         }
     }
 }

@@ -191,7 +191,7 @@ class ProjectAllRecordingsItemViewModel(
         // The method depends on the units of both snapshots, so OG and FG in different units can
         // select a different calculation.
         val method = FermentationMethodsFactory.getCurrentMethod(originalUnit, finalUnit, data.project.fermentationMethod)
-        val abv = method.calculate_IoAF18A(data.project.wortCorrectionFactor)
+        val abv = method.calculate(data.project.wortCorrectionFactor)
         // The decimal separator follows the given locale, which defaults to the device locale.
         return abv.stringify(locale)
     }

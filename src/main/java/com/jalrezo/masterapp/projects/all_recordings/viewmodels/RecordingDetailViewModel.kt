@@ -24,7 +24,7 @@ class RecordingDetailViewModel : BaseViewModel() {
     fun loadProjectDatas(
         projectDataId: Int,
         ogProjectDataId: Int?
-    ) = liveData<Pair<ProjectDataWithProject, ProjectDataWithProject?>>(io) {
+    ) = liveData<Pair<ProjectDataWithProject?, ProjectDataWithProject?>>(io) {
         val projectData = RoomDB.ProjectData.getWithProject(projectDataId)
         // Without an ogProjectDataId only one lookup runs and the pair's second half is null.
         if (ogProjectDataId == null) {

@@ -64,7 +64,7 @@ class ProjectAllRecordingsFragment :
 
         setupTopNavBarIcons()
         // The id must be set before loadData, which loads data for that project.
-        viewModel.setProjectId(projectId)
+        viewModel.projectId = projectId
         viewModel.loadData()
 
         viewModel.allRecordings.observe(viewLifecycleOwner) {
@@ -94,7 +94,7 @@ class ProjectAllRecordingsFragment :
         }
 
         viewModel.delete.observe(viewLifecycleOwner) { it1 ->
-            if (it1.isSuccess) {
+            if (it1.isSuccess()) {
                 mainActivity()?.let { activity ->
                     activity.title(getString(R.string.project_detail_all_rec_edit_title, viewModel.checkedProjectDataIds.size))
                 }
@@ -144,7 +144,7 @@ class ProjectAllRecordingsFragment :
             // The fermentation point description is shown only for these two units, and only when
             // the current method applies alcohol correction; other measure types leave the flag as
             // it was.
-            when(SharedPreferencesUtil.getRefractiveIndexDefinedUnit()) {
+            when(SharedPreferencesUtil.refractiveIndexDefinedUnit) {
                 UnitEnum.sg2020BeerByND, UnitEnum.platoByND -> {
                     viewModel.showFermentationPointDescription.set(currentFermentationMethod.usesAlcoholCorrection)
                 }
@@ -244,7 +244,7 @@ class ProjectAllRecordingsFragment :
             // The toast and title use the checked count before cancelEdit runs; the data is
             // reloaded whether or not the move succeeded.
             viewModel.updateProjectId(projectId).observe(viewLifecycleOwner) {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     val projectName = (it.data as Project?)?.name
                     addPopup(getString(R.string.project_detail_all_rec_moved_toast, viewModel.checkedProjectDataIds.size, projectName))
                     mainActivity()?.title(getString(R.string.project_detail_all_rec_edit_title, viewModel.checkedProjectDataIds.size))
@@ -353,7 +353,7 @@ class ProjectAllRecordingsFragment :
 
             // The project's own factor wins; the stored global factor is used only when there is
             // no project or it has no factor.
-            val correctionFactor = project?.wortCorrectionFactor ?: SharedPreferencesUtil.getWortCorrectionFactor()
+            val correctionFactor = project?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor
 
             for (record in allRecordings) {
                 fileWriter.append(project?.name ?: "N/A")

@@ -56,7 +56,7 @@ class RecordingDetailFragment : BaseFragment<FragmentRecordingDetailBinding, Rec
         val ogData = pair.second?.projectData
         // The project's own factor wins; the saved preference applies only when the project or its
         // factor is absent.
-        val wortCorrectionFactor = pair.first?.project?.wortCorrectionFactor ?: SharedPreferencesUtil.getWortCorrectionFactor()
+        val wortCorrectionFactor = pair.first?.project?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor
 
         data?.let {
             val measureUnit = MeasureUnitsFactory.getMeasurementUnit(it)
@@ -75,8 +75,8 @@ class RecordingDetailFragment : BaseFragment<FragmentRecordingDetailBinding, Rec
             // this one; an equal date skips it.
             if (ogData != null && it.date > ogData.date && measureUnit.supportsWortCorrection) {
                 val alcoholCorrectedValue = measureUnit.getValueFermentedStringified(
-                    originalGravityUnit = MeasureUnitsFactory.getMeasurementUnit(ogData),
-                    fermentationMethod = pair.first?.project?.fermentationMethod,
+                    og = MeasureUnitsFactory.getMeasurementUnit(ogData),
+                    refractometerFermentationMethod = pair.first?.project?.fermentationMethod,
                     wortCorrectionFactor = wortCorrectionFactor
                 )
                 viewModel.alcoholCorrectedValue.set(alcoholCorrectedValue + " ${measureUnit.readableUnit(requireContext())}")

@@ -29,7 +29,7 @@ class EditProjectFragment : BaseFragment<FragmentEditProjectBinding, EditProject
 
     private fun onFinishClicked() {
         // Only an explicit false blocks saving; a null (not yet computed) value lets it proceed.
-        if (viewModel.isInputValid().value == false) {
+        if (viewModel.isInputValid.value == false) {
             return
         }
         // Callback, keyboard and back navigation run each time the save result emits.

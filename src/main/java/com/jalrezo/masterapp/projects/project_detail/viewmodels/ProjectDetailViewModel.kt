@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.jalrezo.masterapp.R
@@ -69,11 +69,11 @@ class ProjectDetailViewModel : BaseViewModel() {
         isFermentationUnit.set(measurementUnit.supportsFermentation)
     }
 
-    val currentProject = Transformations.switchMap(currentProjectId) {
+    val currentProject = currentProjectId.switchMap {
         loadProject(it)
     }
 
-    val activeProjectDatas = Transformations.switchMap(currentProject) {
+    val activeProjectDatas = currentProject.switchMap {
         // A null project leaves this without a source, so it keeps its last list instead of
         // emptying.
         it?.id?.let { it1 ->
@@ -100,7 +100,7 @@ class ProjectDetailViewModel : BaseViewModel() {
         emitSource(projectDataList)
     }
 
-    fun fetchOriginalGravityBatchData() = Transformations.switchMap(currentProject) {
+    fun fetchOriginalGravityBatchData() = currentProject.switchMap {
         liveData(io) {
             // A missing project clears the mirrored value but emits nothing on the returned
             // LiveData.
@@ -125,7 +125,7 @@ class ProjectDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchFinalGravityBatchData() = Transformations.switchMap(currentProject) {
+    fun fetchFinalGravityBatchData() = currentProject.switchMap {
         liveData(io) {
             if (it == null) {
                 finalGravityBatchData.postValue(null)
@@ -209,7 +209,7 @@ class ProjectDetailViewModel : BaseViewModel() {
 
         originalGravityBatchData.value?.let { projectData ->
             val measurementUnit = MeasureUnitsFactory.getMeasurementUnit(projectData)
-            val originalGravity = measurementUnit.getValueStringified(correctionFactor = currentProject.value?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor)
+            val originalGravity = measurementUnit.getValueStringified(wortCorrectionFactor = currentProject.value?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor)
             originalGravityText.set(originalGravity)
             gravityUnitText.set(measurementUnit.readableUnit(context))
             // This compares against the localized short name, so it follows the current language.
@@ -248,7 +248,7 @@ class ProjectDetailViewModel : BaseViewModel() {
         // Unlike the other calculations, this passes null when no project is loaded instead of the
         // preference value.
         val gravity = FermentationMethodsFactory.getCurrentMethod(unitOG, unitFG, currentProject.value?.fermentationMethod).calculate(
-            correctionFactor = currentProject.value?.wortCorrectionFactor
+            wortCorrectionFactor = currentProject.value?.wortCorrectionFactor
         )
 
         // Only failures are recorded. A later successful calculation keeps the old error, and only
@@ -298,9 +298,9 @@ class ProjectDetailViewModel : BaseViewModel() {
 
         // Calculate apparent final gravity with specific fermentation method
         val apparentFinalGravity: Double = FermentationMethodsFactory.getCurrentMethod(unitOG, unitFG, currentProject.value?.fermentationMethod).calculateApparentFinalGravityPlato(
-            initialGravity = initialGravity,
-            calibratedFG = actualGravity * correctionFactor,
-            correctionFactor = correctionFactor
+            correctedOg = initialGravity,
+            uncorrectedFg = actualGravity * correctionFactor,
+            wortCorrectionFactor = correctionFactor
         )
 
         return Pair(initialGravity, apparentFinalGravity)

@@ -130,7 +130,7 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
             // empty and the chart is not touched.
             binding.fragmentProjectDetailRecordsContainer.removeAllViews()
 
-            val datas = viewModel.activeProjectDatas.value ?: return@Observer
+            val datas = viewModel.activeProjectDatas.value?.sortedByDescending { it.date } ?: return@Observer
             // Only the first five recordings are shown here; the full list opens through
             // onShowAllRecordingsClicked.
             val cappedDatas = if (datas.size <= 5) datas else datas.take(5)
@@ -196,7 +196,7 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
         val definedUnit = UnitEnum.getDefinedUnit(MeasureType.refractometer)
         // The correction screens are offered only for refractometer projects whose refractometer
         // unit is platoByND or sg2020BeerByND, and only when isBrewMeister() is true.
-        if (viewModel.currentProject.value?.measureType == MeasureType.refractometer && (definedUnit == UnitEnum.platoByND || definedUnit == UnitEnum.sg2020BeerByND) && JalreZoApp.isBrewMeister()) {
+        if (viewModel.currentProject.value?.measureType == MeasureType.refractometer && (definedUnit == UnitEnum.platoByND || definedUnit == UnitEnum.sg2020BeerByND) && JalreZoApp.isBrewMeister) {
             popup.menu.add(getString(R.string.wort_correction))
             popup.menu.add(getString(R.string.alcohol_correction))
         }
@@ -297,7 +297,7 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
         binding.fragmentBatchDetailTempGraphTv.background = ContextCompat.getDrawable(requireContext(), R.drawable.background_segmented_control_item)
         viewModel.abvGraphChecked.set(false)
         viewModel.temperatureGraphChecked.set(true)
-        SharedPreferencesUtil.setContinuousMeasurementEnabled(false)
+        SharedPreferencesUtil.continuousMeasurementEnabled = false
         view?.let {
             setUpWebView(it, recordingsRecyclerViewAdapter.currentList, isAbv = false)
         }
@@ -375,7 +375,7 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
         val deviceType = viewModel.originalGravityBatchData.value?.deviceType ?: BluetoothDeviceType.NONE.type
         val fermentationMethod = FermentationMethodsFactory.getCurrentMethod(
             deviceType = BluetoothDeviceType.Companion.valueOf(deviceType) ?: BluetoothDeviceType.NONE,
-            measureValue = viewModel.currentProject.value?.fermentationMethod).alcoholCalulationTextFull
+            refractometerAlcoholCorrectionFormula = viewModel.currentProject.value?.fermentationMethod).alcoholCalulationTextFull
         val wortCorrectionFactor = viewModel.currentProject.value?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor
 
         // A stored fermentation error takes precedence over the values. Error types other than

@@ -69,7 +69,7 @@ class SelectProjectDataFragment :
                 }
                 val originalObsGrav = data.originalGravity
                 val list = mutableListOf<ProjectData>()
-                data.data.forEach { projectData ->
+                data.data.filter { it.active }.forEach { projectData ->
                     val timestamp = projectData.date
                     // Without an original gravity entry every positive timestamp passes for
                     // finalGravity.

@@ -18,7 +18,7 @@ class ProjectWortCorrectionViewModel : BaseViewModel() {
     /**
      * The hint shows the stored default factor, read once when the view model is created.
      */
-    var wortCorrectionHint = ObservableField(SharedPreferencesUtil.getWortCorrectionFactor().toString())
+    var wortCorrectionHint = ObservableField(SharedPreferencesUtil.wortCorrectionFactor.toString())
 
     @get:Bindable
     var wortCorrectionFactor = ""
@@ -50,7 +50,7 @@ class ProjectWortCorrectionViewModel : BaseViewModel() {
             notifyPropertyChanged(BR.wortCorrectionFactor)
         }
 
-    var isInputValid: MutableLiveData<Boolean> = MutableLiveData()
+    var isInputValid: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
         .apply {
             // This runs after the field is set to "", so the initial value is false.
             value = wortCorrectionFactor.toDoubleOrNull() != null &&
