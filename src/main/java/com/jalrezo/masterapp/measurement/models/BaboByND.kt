@@ -61,7 +61,7 @@ class BaboByND : BaseMeasureUnit {
     override fun calculateWithRawAndTemp(raw: Double, temp: Double, wortCorrectionFactor: Double) =
         MeasureResults.sucroseKMW(raw, temp)
 
-    override fun getMeasureType(): MeasureType = MeasureType.refractometer
+    override val measureType: MeasureType = MeasureType.refractometer
 
     override fun readableUnit(context: Context): String =
         context.getString(R.string.measurement_units_babo_short_name)

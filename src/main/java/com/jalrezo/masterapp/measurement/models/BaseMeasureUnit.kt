@@ -110,7 +110,7 @@ abstract class BaseMeasureUnit {
     /**
      * Type of measuring device for this measurement unit
      */
-    open fun getMeasureType(): MeasureType? = null
+    open val measureType: MeasureType? = null
 
     /**
      * Measurement unit of the class

@@ -63,7 +63,7 @@ class Baume : BaseMeasureUnit {
     override fun calculateWithRawAndTemp(raw: Double, temp: Double, wortCorrectionFactor: Double) =
         MeasureResults.baume(raw, temp)
 
-    override fun getMeasureType(): MeasureType = MeasureType.densitymeter
+    override val measureType: MeasureType = MeasureType.densitymeter
 
     override fun readableUnit(context: Context): String =
         context.getString(R.string.measurement_units_baume_short_name)

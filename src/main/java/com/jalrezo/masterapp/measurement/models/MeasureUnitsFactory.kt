@@ -46,7 +46,7 @@ object MeasureUnitsFactory {
         // use the saved manual value and unit when both are present, otherwise the raw density
         val manualResult = Let.check(
             projectData.manualValue,
-            projectData.manualUnitType
+            projectData.getManualUnitType()
         ) { manualValue, manualUnitType ->
             var enum = BluetoothDeviceType.Companion.valueOf(projectData.deviceType) ?: BluetoothDeviceType.NONE
             // An unknown or missing stored device type falls back to ED2. The manual value is then
@@ -56,7 +56,7 @@ object MeasureUnitsFactory {
             }
             // The manual unit stays the source, and this defined unit becomes the display target.
             // A project saved in Plato while Brix is defined is returned as a Brix object.
-            val definedUnit = UnitEnum.getDefinedUnit(enum.measureType)
+            val definedUnit = UnitEnum.getDefinedUnit(enum.getMeasureType())
             unit = getMeasurementUnitByManualValue(
                 manualValue = manualValue,
                 temperature = projectData.temperature,
@@ -72,7 +72,7 @@ object MeasureUnitsFactory {
             unit = getMeasurementUnitByRawAndTemp(
                 rawValue = projectData.density,
                 temperature = projectData.temperature,
-                device = projectData.bluetoothDeviceType
+                device = projectData.getBluetoothDeviceType()
             )
         }
         // Both branches assign a non-null unit. This only turns the nullable var into the non-null
