@@ -20,14 +20,11 @@ class Babo : BaseMeasureUnit {
     override val supportsFermentation = true
     override val measureType = MeasureType.densitymeter
 
-    /**
-     * Both constructors pass null as the fourth base argument.
-     */
     constructor(raw: Double, temperature: Double, bluetoothDeviceType: BluetoothDeviceType)
-            : super(raw, temperature, bluetoothDeviceType, null)
+            : super(raw, temperature, bluetoothDeviceType)
 
     constructor(manualValue: Double, manualUnit: UnitEnum, temperature: Double)
-            : super (manualValue, manualUnit, temperature, null)
+            : super (manualValue, manualUnit, temperature)
 
     /**
      * wortCorrectionFactor is ignored even though this unit supports fermentation; the result

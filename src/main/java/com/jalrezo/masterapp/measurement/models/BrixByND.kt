@@ -13,7 +13,7 @@ class BrixByND : BaseMeasureUnit {
      * Fermentation support depends on the running app rather than a fixed value, and is read when
      * the instance is created.
      */
-    override val supportsFermentation: Boolean = JalreZoApp.isBrewMeister()
+    override val supportsFermentation: Boolean = JalreZoApp.isBrewMeister
     override val resolution: Int = 1
     override val minValue: Double = -0.5
     override val maxValue: Double = 85.5

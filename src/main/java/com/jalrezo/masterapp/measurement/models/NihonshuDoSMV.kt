@@ -16,11 +16,10 @@ class NihonshuDoSMV: BaseMeasureUnit {
     constructor(raw: Double, temperature: Double, bluetoothDeviceType: BluetoothDeviceType): super(
         raw,
         temperature,
-        bluetoothDeviceType,
-        null
+        bluetoothDeviceType
     )
 
-    constructor(manualValue: Double, manualUnit: UnitEnum, temperature: Double): super(manualValue, manualUnit, temperature, null)
+    constructor(manualValue: Double, manualUnit: UnitEnum, temperature: Double): super(manualValue, manualUnit, temperature)
 
     /**
      * Valid range is -10.0 to 15.0.
@@ -51,7 +50,7 @@ class NihonshuDoSMV: BaseMeasureUnit {
     /**
      * No second value is shown beside the unit in the measurement view.
      */
-    override fun readableForMeasurementView(context: Context) = Pair<String, Any?>(
+    override fun readableForMeasurementView(context: Context) = Pair<String, String?>(
         first = context.getString(R.string.measurement_units_nihonshu_do_smv_short_name),
         second = null
     )

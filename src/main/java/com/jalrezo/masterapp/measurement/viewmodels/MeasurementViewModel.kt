@@ -108,7 +108,7 @@ class MeasurementViewModel : BaseViewModel() {
                 rawValue,
                 time,
                 true,
-                bleType = bleDevice?.type?.type ?: BluetoothDeviceType.NONE.type
+                deviceType = bleDevice?.type?.type ?: BluetoothDeviceType.NONE.type
             )
         )
         RoomDB.Project.updateProjectData(projectId, id.toInt(), time)
@@ -116,7 +116,7 @@ class MeasurementViewModel : BaseViewModel() {
         // matching measurements.
         RoomDB.Project.updateMeasureType(projectId, lastMeasureType)
         RoomDB.Project.get(projectId)?.also {
-            emit(Resource.success(value = it))
+            emit(Resource.success(data = it))
         }
 
         // Sent after the success value, so observers get the updated project first.

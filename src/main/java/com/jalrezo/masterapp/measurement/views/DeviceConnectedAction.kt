@@ -12,7 +12,7 @@ class DeviceConnectedAction(
         fragment.viewModel.showInitialHomeScreenView.set(false)
         // The status bar belongs to the activity, so it is recoloured only while this fragment is
         // the one shown.
-        if (fragment == fragment.mainActivity()?.currentShownFragment) {
+        if (fragment == fragment.mainActivity()?.getCurrentShownFragment()) {
             if (bleDevice.isInBLMode) fragment.mainActivity()?.setStatusBarColor(R.color.backgroundScreen)
             else fragment.mainActivity()?.setStatusBarColor(R.color.measureBackground)
         }

@@ -135,7 +135,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
 
                 runAfter(
                     customDelay = 2500,
-                    executeBlock = MeasurementFragmentOnConnectedDelay(this@MeasurementFragment, bleDevice)
+                    executeBlock = DeviceConnectedAction(this@MeasurementFragment, bleDevice)
                 )
             }
 
@@ -166,7 +166,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
 
                 runAfter(
                     customDelay = 1500,
-                    executeBlock = MeasurementFragmentScanStoppedDelay(this@MeasurementFragment)
+                    executeBlock = ScanStoppedAction(this@MeasurementFragment)
                 )
             }
 
@@ -175,7 +175,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                 // about 1 s after this, independent of the 2500 ms block.
                 runAfter(
                     customDelay = 2500,
-                    executeBlock = MeasurementFragmentDeviceReadyDelay(this@MeasurementFragment)
+                    executeBlock = DeviceReadyAction(this@MeasurementFragment)
                 )
 
                 setupZeroAdjustment()
@@ -225,7 +225,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
         }
     }
 
-    private val bluetoothServiceListener = MeasurementBluetoothServiceListener(this)
+    private val bluetoothServiceListener = MeasurementFragmentBluetoothServiceListener(this)
 
     /**
      * Only the first result of each adjustment run is acted on. The flag is reset in
@@ -523,7 +523,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             // the adjustment request.
             runAfter(
                 customDelay = 180000,
-                executeBlock = ZeroAdjustmentTimeout(this@MeasurementFragment, bleDevice)
+                executeBlock = StartZeroAdjustmentTimeoutAction(this@MeasurementFragment, bleDevice)
             )
         }
 
@@ -663,7 +663,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             placeholderButtonText =
             getString(R.string.learn_more),
             placeholderButtonOnClickAction =
-            MeasurementValuesOutOfRangeLearnMore(
+            MeasurementValuesOutOfRangeLearnMoreAction(
                 Constants.URLs.General.OUT_OF_RANGE,
                 this@MeasurementFragment
             )
@@ -677,7 +677,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             getString(R.string.temperature_of_range_info_sheet_description),
             placeholderButtonText = getString(R.string.learn_more),
             placeholderButtonOnClickAction =
-            TemperatureValuesOutOfRangeLearnMore(
+            TemperatureValuesOutOfRangeLearnMoreAction(
                 Constants.URLs.General.OUT_OF_RANGE,
                 this@MeasurementFragment
             )
@@ -788,7 +788,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
 
     fun startMeasurement() {
         Log.v(LOG_TAG, "startMeasurement")
-        (getBaseActivity())?.removeBanner()
+        (baseActivity)?.removeBanner()
 
         val bluetoothDeviceManager =
             mainActivity()?.bluetoothDeviceManager ?: return
@@ -801,7 +801,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                 addPopup(
                     getString(R.string.connecting),
                     addPlaceholderText = true,
-                    placeholderButtonOnClickAction = MeasurementStartConnectingTimeout
+                    placeholderButtonOnClickAction = StartMeasurementNoOpAction
                 )
             }
 
@@ -817,7 +817,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             addPopup(
                 getString(R.string.connecting),
                 addPlaceholderText = true,
-                placeholderButtonOnClickAction = MeasurementStartNotReadyTimeout
+                placeholderButtonOnClickAction = StartMeasurementNoOpAction2
             )
             return
         }
@@ -840,9 +840,9 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
         )
 
         HapticEvent.post()
-        binding.fragmentMeasurementStartView.fragmentMeasurementLineView.setCallback(
+        binding.fragmentMeasurementStartView.fragmentMeasurementLineView.callback =
             measurementLineViewCallback
-        )
+
 
         // The range flags are reset, as in onPause, so warnings for the new measurement are not
         // suppressed.
@@ -886,7 +886,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
      */
     fun addAndCheckForNumberOfMeasurements() {
         // A premium member with no density units is never counted and never shown the ad.
-        if (UnitEnum.densityUnits.isEmpty() && SharedPreferencesUtil.isPremiumMember) {
+        if (UnitEnum.densityUnits.isEmpty() && SharedPreferencesUtil.getIsPremiumMember()) {
             return
         }
 
@@ -918,7 +918,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
      * false.
      */
     private fun checkForNumberOfMeasurementsAndRearrange(nrOfMeasurements: Int, targetDays: Int): Boolean {
-        if (UnitEnum.densityUnits.isEmpty() && SharedPreferencesUtil.isPremiumMember) {
+        if (UnitEnum.densityUnits.isEmpty() && SharedPreferencesUtil.getIsPremiumMember()) {
             return false
         }
 
@@ -1039,7 +1039,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
 
     fun update() {
         val fragment = UpdateDeviceFragment()
-        fragment.setBleDevice(viewModel.bleDevice)
+        fragment.bleDevice = viewModel.bleDevice
         mainActivity()?.addFragment(fragment)
     }
 
@@ -1048,7 +1048,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
         // 64% chance of asking. The prompt is skipped when the stored version name equals the
         // current one.
         val chance = (0..10).random(Random)
-        val versionName = VersionsUtil.getVersionName()
+        val versionName = VersionsUtil.versionName
         val shownAppRatingVersion = SharedPreferencesUtil.shownAppRatingForVersion
 
         if (chance < 7 && shownAppRatingVersion != versionName) {
@@ -1057,9 +1057,9 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                 title = getString(R.string.app_rating_custom_alert_title),
                 message = getString(R.string.app_rating_custom_alert_message),
                 positiveText = getString(R.string.app_rating_custom_alert_pos_btn),
-                positive = MeasurementFragmentHandleInAppRatingPositive(versionName, this@MeasurementFragment),
+                positive = MeasurementFragmentHandleInAppRatingShown(versionName, this@MeasurementFragment),
                 negativeText = getString(R.string.app_rating_custom_alert_neg_btn),
-                negative = MeasurementFragmentHandleInAppRatingNegative(versionName, this@MeasurementFragment)
+                negative = MeasurementFragmentHandleInAppRatingFeedback(versionName, this@MeasurementFragment)
             )
         }
     }
@@ -1070,7 +1070,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             title = getString(R.string.ask_for_feeback_alert_title),
             message = getString(
                 R.string.ask_for_feeback_alert_text,
-                JalreZoApp.getCurrentApp().name(requireContext())
+                JalreZoApp.currentApp.name(requireContext())
             ),
             positiveText = getString(R.string.ask_for_feeback_alert_pos_btn),
             positive = {
@@ -1135,7 +1135,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                     addPlaceholderText = true,
                     placeholderButtonText = getString(R.string.learn_more),
                     placeholderButtonOnClickAction =
-                    TemperatureErrorLearnMore(this@MeasurementFragment)
+                    ValuesErrorTemperatureAction(this@MeasurementFragment)
                 )
             } else if (shouldShow) {
                 addPopup(
@@ -1143,7 +1143,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                     addPlaceholderText = true,
                     placeholderButtonText = getString(R.string.learn_more),
                     placeholderButtonOnClickAction =
-                    ValuesErrorLearnMore(this@MeasurementFragment)
+                    ValuesErrorMeasurementAction(this@MeasurementFragment)
                 )
             }
 
@@ -1219,7 +1219,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             }
 
             setupUnitPicker(
-                units = sortByFullText(list).toMutableList(),
+                units = list.sortByFullText().toMutableList(),
                 measureType
             )
         }

@@ -1,6 +1,7 @@
 package com.jalrezo.masterapp.measurement.views
 
 import com.jalrezo.masterapp.R
+import com.jalrezo.masterapp.bluetooth.services.BluetoothServiceBase.BluetoothServiceListener
 
 class ShowErrorMessageAction(
     private val image: Int?,
@@ -14,13 +15,13 @@ class ShowErrorMessageAction(
         // links to the specifications page.
         if (image != null) {
             fragment.showInfoSheet(
-                title,
+                title.orEmpty(),
                 image,
-                description,
+                description.orEmpty(),
                 fragment.getString(R.string.learn_more),
                 ErrorMainWebsiteAction(fragment))
         } else {
-            fragment.showErrorSheet(title,description,
+            fragment.showErrorSheet(title.orEmpty(), description.orEmpty(),
                 fragment.getString(R.string.learn_more),
                 ErrorSpecificationsAction(fragment))
         }
