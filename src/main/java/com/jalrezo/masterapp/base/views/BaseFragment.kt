@@ -251,9 +251,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         mainActivity()?.showBottomSheet(infoBottomSheet)
     }
 
-    protected fun runAfter(timeMs: Long, block: () -> Unit) {
+    protected fun runAfter(customDelay: Long, executeBlock: () -> Unit) {
         // lifecycleScope follows the fragment, not its view, so the block may run while binding is
         // null.
-        lifecycleScope.launchAfter(timeMs, block)
+        lifecycleScope.launchAfter(customDelay, executeBlock)
     }
 }

@@ -253,10 +253,10 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                         UnitEnum.NO_VALID_VALUE_PLACEHOLDER
                     )
 
-                    if (errorCode.code == GenericErrorCodes.success.code) {
+                    if (errorCode.getCode() == GenericErrorCodes.success.getCode()) {
                         showAdjustmentSuccessful()
                     } else {
-                        showAdjustmentFailed(errorCode.message)
+                        showAdjustmentFailed(errorCode.getMessage())
                     }
                 }
             }
