@@ -101,6 +101,6 @@ public abstract class CustomViewCustomFormElementOnboardingBinding extends ViewD
       @Nullable Object component) {
     // The layout id is passed so the view can be matched to this layout when the binding is
     // created.
-    return CustomViewCustomFormElementOnboardingBinding.<CustomViewCustomFormElementOnboardingBinding>bind(component, view, R.layout.custom_view_custom_form_element_onboarding);
+    return (CustomViewCustomFormElementOnboardingBinding) CustomViewCustomFormElementOnboardingBinding.<CustomViewCustomFormElementOnboardingBinding>bind(component, view, R.layout.custom_view_custom_form_element_onboarding);
   }
 }

@@ -56,6 +56,6 @@ public abstract class FragmentChangeStandByTimeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentChangeStandByTimeBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to an already inflated view of this layout instead of inflating a new one.
-        return ViewDataBinding.<FragmentChangeStandByTimeBinding>bind(component, view, com.jalrezo.masterapp.R.layout.fragment_change_stand_by_time);
+        return (FragmentChangeStandByTimeBinding) ViewDataBinding.<FragmentChangeStandByTimeBinding>bind(component, view, com.jalrezo.masterapp.R.layout.fragment_change_stand_by_time);
     }
 }

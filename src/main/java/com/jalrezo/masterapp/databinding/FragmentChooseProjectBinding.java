@@ -87,6 +87,6 @@ public abstract class FragmentChooseProjectBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentChooseProjectBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to an already inflated view of this layout instead of inflating a new one.
-        return ViewDataBinding.<FragmentChooseProjectBinding>bind(component, view, com.jalrezo.masterapp.R.layout.fragment_choose_project);
+        return (FragmentChooseProjectBinding) ViewDataBinding.<FragmentChooseProjectBinding>bind(component, view, com.jalrezo.masterapp.R.layout.fragment_choose_project);
     }
 }

@@ -212,7 +212,7 @@ abstract class BluetoothServiceBase(
         val deviceMajor = softwareVersion.substringBefore(".").toIntOrNull() ?: return
         FirmwareVersionService.getAllFirmwareVersions(bleDevice.type) { task ->
             val newest = task.takeIf { it.isSuccessful }?.result?.documents?.lastOrNull()
-                ?.let { FirmwareVersion(it.id, it.data) } ?: return@getAllFirmwareVersions
+                ?.let { FirmwareVersion(it.id, it.getData()) } ?: return@getAllFirmwareVersions
             val newestMajor = newest.software_version?.substringBefore(".")?.toIntOrNull() ?: return@getAllFirmwareVersions
             if (newestMajor > deviceMajor) {
                 bluetoothServiceListeners.forEach { it.showForceDeviceUpdate(bleDevice, newest) }
