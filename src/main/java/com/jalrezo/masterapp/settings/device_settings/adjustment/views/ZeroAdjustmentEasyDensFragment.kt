@@ -23,10 +23,6 @@ class ZeroAdjustmentEasyDensFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
     override fun setupUI(view: View) {
         viewModel.bleDevice = bleDevice
 
-        bleDevice?.let {
-            it.addZeroAdjustmentCallbacks(zeroAdjustmentCallback)
-        }
-
         binding.startAdjustmentButton.setOnClickListener { onZeroAdjustmentClicked() }
     }
 
@@ -36,8 +32,13 @@ class ZeroAdjustmentEasyDensFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
         mainActivity()?.title(getString(R.string.adjustment_screen_title))
     }
 
+    override fun onResume() {
+        super.onResume()
+        bleDevice?.addZeroAdjustmentCallbacks(zeroAdjustmentCallback)
+    }
+
     /**
-     * Paired with the add in setupUI so that a paused screen gets no results and the listener is
+     * Paired with the add in onResume so that a paused screen gets no results and the listener is
      * not registered twice.
      */
     override fun onPause() {

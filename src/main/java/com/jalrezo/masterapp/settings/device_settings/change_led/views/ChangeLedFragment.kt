@@ -24,6 +24,7 @@ class ChangeLedFragment : BaseBLEDeviceFragment<FragmentChangeLedBinding, Change
         mainActivity()?.showActionBar()
         mainActivity()?.title(getString(R.string.change_led_title))
 
+        navigatBack = false
         // A missing or zero intensity selects no preset, and so does anything above 99. Otherwise
         // the value maps up to the nearest preset, e.g. 30 becomes medium (50).
         val ledIntensity = bleDevice?.deviceInformation?.ledIntensity ?: (0)

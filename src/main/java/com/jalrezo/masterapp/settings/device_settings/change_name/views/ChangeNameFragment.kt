@@ -1,6 +1,7 @@
 package com.jalrezo.masterapp.settings.device_settings.change_name.views
 
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 
 import com.jalrezo.masterapp.R
 import com.jalrezo.masterapp.base.views.BaseBLEDeviceFragment
@@ -20,6 +21,7 @@ class ChangeNameFragment : BaseBLEDeviceFragment<FragmentChangeNameBinding, Chan
         viewModel.deviceName.set(bleDevice?.deviceInformation?.name ?: "")
 
         binding.fragmentChangeNameX.setOnClickListener { onDeleteClicked() }
+        binding.customViewCustomFormElementButtonFirstTv.doAfterTextChanged { setDeviceName(it.toString()) }
     }
 
     override fun show() {

@@ -120,6 +120,7 @@ class UpdateDeviceFragment :
                             if (latestFirmwareVersion.correctMinAppVersion.versionSum() <=
                                     VersionsUtil.versionName.versionSum()
                             ) {
+                                resetValues()
                                 viewModel.newFirmwareAvailable.set(true)
                                 viewModel.descriptionText.set(latestFirmwareVersion.description())
                                 viewModel.dateText
