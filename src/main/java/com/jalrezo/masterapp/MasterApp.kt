@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Context
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.jalrezo.masterapp.constants.Constants
 import com.jalrezo.masterapp.database.utils.RoomDB
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
 class MasterApp : Application() {
 
@@ -36,5 +39,7 @@ class MasterApp : Application() {
         }
 
         // Start-up calls of the other outside services go here.
+        Zendesk.INSTANCE.init(this, Constants.URLs.General.ZENDESK_SUPPORT, "", "")
+        Support.INSTANCE.init(Zendesk.INSTANCE)
     }
 }
