@@ -2,6 +2,7 @@ package com.jalrezo.masterapp.iap
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.jalrezo.masterapp.MainActivity
 import com.jalrezo.masterapp.NativeAwareRunner
@@ -71,7 +72,9 @@ class PremiumMembershipTest {
 
         premium.binding.tryAndSubscribeButton.performClick()
         idle()
-        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertEquals(activity.getString(R.string.pro_member_alert_failed_msg), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(SharedPreferencesUtil.getIsPremiumMember())
         assertTrue(activity.overlay() is PremiumMembershipFragment)
 
