@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalrezo.masterapp.bluetooth.StandInDevices
+import com.jalrezo.masterapp.stubs.devices.EasyDens1StandIn
+import com.jalrezo.masterapp.stubs.devices.EasyDens2StandIn
+import com.jalrezo.masterapp.stubs.devices.SmartRefStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,8 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app as its host does (README: `mvn -B test -Dtest=AppStart`): launches MainActivity,
- * prints the texts the first screen shows and saves a screenshot to target/app-start.png.
+ * Starts the app as its host does (README: `mvn -B test -Dtest=AppStart`): puts the stand-in
+ * devices (stubs/) in range, launches MainActivity, prints what the first screen shows and saves a
+ * screenshot to target/app-start.png.
  */
 @RunWith(NativeAwareRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +34,7 @@ class AppStart {
 
     @Test
     fun start() {
+        StandInDevices.install(EasyDens1StandIn(), EasyDens2StandIn(), SmartRefStandIn())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -59,14 +59,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun startsOnMeasurementTabWithBottomNavigationAndTopBar() {
+    fun startsOnMeasurementTabWithBottomNavigationAndWindowFlags() {
         val activity = start()
 
         assertEquals(ACTIVE_TAB.MEASUREMENT, activity.getActiveTab())
         assertTrue(activity.shown() is MeasurementFragment)
         assertTrue(activity.shown()!!.isVisible)
         assertTrue(activity.findViewById<View>(R.id.activity_main_bottom_navigation_bar).isShown)
-        assertTrue(activity.findViewById<View>(R.id.activity_main_top_navigation_bar).isShown)
+        val flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        assertEquals(flags, activity.window.decorView.systemUiVisibility and flags)
     }
 
     @Test
@@ -76,6 +77,7 @@ class MainActivityTest {
         activity.tap(R.id.layout_bottom_navigation_projects_iv)
         assertEquals(ACTIVE_TAB.PROJECTS, activity.getActiveTab())
         assertTrue(activity.shown() is ProjectsFragment)
+        assertTrue(activity.findViewById<View>(R.id.activity_main_top_navigation_bar).isShown)
 
         activity.tap(R.id.layout_bottom_navigation_settings_iv)
         assertTrue(activity.shown() is SettingsFragment)
