@@ -5,6 +5,8 @@ import android.content.Context
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.jalrezo.masterapp.database.utils.RoomDB
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
 class MasterApp : Application() {
 
@@ -36,5 +38,10 @@ class MasterApp : Application() {
         }
 
         // Start-up calls of the other outside services go here.
+        Zendesk.INSTANCE.init(
+            this, getString(R.string.shell_zendesk_url),
+            getString(R.string.shell_zendesk_application_id), getString(R.string.shell_zendesk_oauth_client_id)
+        )
+        Support.INSTANCE.init(Zendesk.INSTANCE)
     }
 }
