@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.jalrezo.masterapp.MainActivity
 import com.jalrezo.masterapp.NativeAwareRunner
 import com.jalrezo.masterapp.R
@@ -152,15 +151,16 @@ class ProductAdsTest {
             promotion.binding.labMeister, promotion.binding.reefMeister)
         assertEquals(listOf(true, true, true, true, false), cards.map { it.root.isShown })
 
+        assertEquals(activity.getString(R.string.open), promotion.binding.wineMeister.downloadButton.text.toString())
+        assertEquals(activity.getString(R.string.download), promotion.binding.brewMeister.downloadButton.text.toString())
         promotion.binding.wineMeister.downloadButton.performClick()
         assertEquals("com.jalrezo.winemeister", activity.opened())
 
+        promotion.binding.brewMeister.downloadButton.performClick()
+        assertEquals("market://details?id=com.jalrezo.homebrew", activity.opened())
         // without a store app the web store page opens
         shadowOf(activity.application).checkActivities(true)
         promotion.binding.brewMeister.downloadButton.performClick()
         assertEquals("http://play.google.com/store/apps/details?id=com.jalrezo.homebrew", activity.opened())
-        shadowOf(activity.application).checkActivities(false)
-        promotion.binding.brewMeister.downloadButton.performClick()
-        assertEquals("market://details?id=com.jalrezo.homebrew", activity.opened())
     }
 }
