@@ -5,29 +5,16 @@ import com.jalrezo.masterapp.database.models.ProjectData
 import com.jalrezo.masterapp.database.utils.RoomDB
 import com.jalrezo.masterapp.enums.MeasureType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class RoomDBTest {
-
-    @Before
-    fun setUp() {
-        RoomDB.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        RoomDB.db.close()
-    }
 
     private suspend fun projectWithTwoRows(): Pair<Int, List<Int>> {
         val projectId = RoomDB.Project.insert(

@@ -34,7 +34,6 @@ class FermentationRulesTest {
 
     @Before
     fun setUp() {
-        RoomDB.init(context)
         SharedPreferencesUtil.setDensityDefinedUnit(UnitEnum.specificGravityBeerCoefficient.configName)
     }
 
