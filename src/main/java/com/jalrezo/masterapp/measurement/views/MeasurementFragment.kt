@@ -759,9 +759,9 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
                 viewModel.measurementResultTemperature.get().equals(UnitEnum.NO_VALID_VALUE_PLACEHOLDER, ignoreCase = false)
         } ?: false
 
-        // A unit that does not match the device's measure type shows the incompatible-unit popup
-        // instead of the range popups.
-        if (measurementUnit.measureType != viewModel.bleDevice?.measureType) {
+        // A unit that does not match the measure type of the reading (the device's while one is
+        // connected) shows the incompatible-unit popup instead of the range popups.
+        if (measurementUnit.measureType != viewModel.lastMeasureType) {
             incompatibleUnitLearnMore()
         } else {
             valuesErrorHandling(valuesOutOfRange, temperatureOutOfRange)
