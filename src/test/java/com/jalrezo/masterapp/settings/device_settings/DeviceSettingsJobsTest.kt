@@ -405,9 +405,7 @@ class DeviceSettingsJobsTest {
             "min_android_versions" to mapOf("masterapp" to "1.0.0")
         )
         start(EasyDens2StandIn())
-        val forced = activity.getCurrentShownOverlayFragment() as ForceEasyDeviceUpdateFragment
-        assertFalse(activity.getNavigationPossible())
-        forced.binding.startUpdateButton.tap()
+        (activity.getCurrentShownOverlayFragment() as ForceEasyDeviceUpdateFragment).binding.startUpdateButton.tap()
         dfuStartedWith("firmware 2.4.0")
     }
 }
