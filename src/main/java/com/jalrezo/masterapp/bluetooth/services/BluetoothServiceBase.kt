@@ -187,7 +187,8 @@ abstract class BluetoothServiceBase(
                     checkForcedUpdate(String(value))
                 }
                 DeviceInformation.STR_BATTERY_CHAR_UUID -> {
-                    val battery = value[0].toInt() and 0xFF
+                    // A battery value set in the debug menu stands in for the device's own.
+                    val battery = SharedPreferencesUtil.debugBatteryValue.takeIf { it > -1 } ?: (value[0].toInt() and 0xFF)
                     information.battery = battery
                     if (battery <= LOW_BATTERY_PERCENT) {
                         val message = MasterApp.context.getString(

@@ -77,14 +77,12 @@ class MeasurementUnitFragment :
         )
     }
 
-    // Selecting a density unit clears the refractive index selection
+    // Each section keeps its own checked unit: setDefinedUnit stores density and refractive index
+    // units in their own slots.
     private val densityCheckSelectionCallback = object : CustomSectionCheckSelectionInterface {
         override fun checked(element: Pair<String, String>) {
             HapticEvent.post()
-            // Both sections write the same definedUnit, so only one unit across density and
-            // refractive index can be checked at a time.
             UnitEnum.setDefinedUnit(element.second)
-            smartRefSection?.uncheckAll()
         }
     }
 
@@ -105,12 +103,10 @@ class MeasurementUnitFragment :
         }
     }
 
-    // Selecting a refractive index unit clears the density selection
     private val refractiveIndexCheckSelectionCallback = object : CustomSectionCheckSelectionInterface {
         override fun checked(element: Pair<String, String>) {
             HapticEvent.post()
             UnitEnum.setDefinedUnit(element.second)
-            easyDensSection?.uncheckAll()
         }
     }
 

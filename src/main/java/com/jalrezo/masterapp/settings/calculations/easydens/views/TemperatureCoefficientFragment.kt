@@ -74,6 +74,8 @@ class TemperatureCoefficientFragment :
             mainActivity()?.addOverlayFragment(PremiumMembershipFragment())
             return
         }
+        // The text may still be in the field unchecked, so it is clamped before it is stored.
+        checkValidity()
         val temperatureCoefficient = viewModel.temperatureCoefficient.get() ?: return
         SharedPreferencesUtil.alphaCoefficient = temperatureCoefficient.replace(",", ".").toFloat()
         mainActivity()?.navigateBack()
