@@ -71,7 +71,7 @@ class SettingsJobsTest {
 
     private fun CustomSectionCheckSelection.checked() = allSubViews.filterValues { it.imageView!!.visibility == View.VISIBLE }.keys
 
-    /** Types [text] and leaves the field (the views have no size on this host, so focus cannot move). */
+    /** Types [text] and leaves the field (its row is measured 0 px high on this host, so it cannot take focus). */
     private fun EditText.enter(text: String) { setText(text); onFocusChangeListener.onFocusChange(this, false); idle() }
 
     /** Starts the app with a SmartRef stand-in in range and takes one quick measurement. */
