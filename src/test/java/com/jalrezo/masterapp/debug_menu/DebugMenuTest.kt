@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.jalrezo.masterapp.MainActivity
 import com.jalrezo.masterapp.NativeAwareRunner
 import com.jalrezo.masterapp.R
@@ -25,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(NativeAwareRunner::class)
 class DebugMenuTest {
     private lateinit var activity: MainActivity
+
+    /** FileProvider keeps each authority's roots in a static map, and every test's app has other cache folders. */
+    @Before @After
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     private fun idle(until: () -> Boolean = { true }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
