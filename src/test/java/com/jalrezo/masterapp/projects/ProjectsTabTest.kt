@@ -165,10 +165,9 @@ class ProjectsTabTest {
         }
         val activity = startOnProjects()
         val detail = openDetail(activity, "Pale")
-        idle { detail.viewModel.abvText.get() == "5.2" }
-
         val records = detail.binding.fragmentProjectDetailRecordsContainer
-        assertEquals(5, records.childCount)
+        idle { detail.viewModel.abvText.get() == "5.2" && records.childCount == 5 }
+
         assertTrue(records.getChildAt(0).texts().contains("1.005"))
         assertEquals("1.050", detail.viewModel.originalGravityText.get())
         assertEquals("1.010", detail.viewModel.finalGravityText.get())
@@ -269,8 +268,7 @@ class ProjectsTabTest {
         }
 
         row("1.030").performClick()
-        idle { activity.getCurrentShownFragment() is RecordingDetailFragment }
-        assertTrue((activity.getCurrentShownFragment() as RecordingDetailFragment).viewModel.value.get()!!.startsWith("1.030"))
+        idle { (activity.getCurrentShownFragment() as? RecordingDetailFragment)?.viewModel?.value?.get()?.startsWith("1.030") == true }
         activity.onBackPressed()
         idle { activity.getCurrentShownFragment() === all && list.childCount == 3 }
 

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -34,6 +35,10 @@ class ContactSupportTest {
 
     @get:Rule
     val stubsDir = TemporaryFolder()
+
+    /** RoomDB.Log's buffer outlives the Application: logs an earlier test left in it would keep this test's log from being saved. */
+    @Before
+    fun flushEarlierLogs() = runBlocking { RoomDB.Log.saveCurrentLogs() }
 
     @After
     fun clearSetting() {
