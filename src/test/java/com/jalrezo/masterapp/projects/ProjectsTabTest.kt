@@ -263,7 +263,7 @@ class ProjectsTabTest {
         val list = all.binding.fragmentBatchAllRecordingsRecyclerView
         idle { list.childCount == 3 }
         fun row(value: String): View {
-            idle { (0 until list.childCount).any { value in list.getChildAt(it).texts() } }
+            idle { !list.isLayoutRequested && (0 until list.childCount).any { value in list.getChildAt(it).texts() } }
             return (0 until list.childCount).map { list.getChildAt(it) }.first { value in it.texts() }
         }
 
@@ -276,7 +276,7 @@ class ProjectsTabTest {
         idle()
         row("1.030").performClick()
         all.deleteButton.performClick()
-        idle { runBlocking { RoomDB.ProjectData.getActive(rows[1]) } == null && list.childCount == 2 }
+        idle { all.viewModel.delete.value?.isSuccess() == true && runBlocking { RoomDB.ProjectData.getActive(rows[1]) } == null && list.childCount == 2 }
 
         row("1.010").performClick()
         all.moveButton.performClick()
