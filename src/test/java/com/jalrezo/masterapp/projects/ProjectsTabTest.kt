@@ -165,10 +165,9 @@ class ProjectsTabTest {
         }
         val activity = startOnProjects()
         val detail = openDetail(activity, "Pale")
-        idle { detail.viewModel.abvText.get() == "5.2" }
-
         val records = detail.binding.fragmentProjectDetailRecordsContainer
-        assertEquals(5, records.childCount)
+        idle { detail.viewModel.abvText.get() == "5.2" && records.childCount == 5 }
+
         assertTrue(records.getChildAt(0).texts().contains("1.005"))
         assertEquals("1.050", detail.viewModel.originalGravityText.get())
         assertEquals("1.010", detail.viewModel.finalGravityText.get())
@@ -264,13 +263,12 @@ class ProjectsTabTest {
         val list = all.binding.fragmentBatchAllRecordingsRecyclerView
         idle { list.childCount == 3 }
         fun row(value: String): View {
-            idle { (0 until list.childCount).any { value in list.getChildAt(it).texts() } }
+            idle { !list.isLayoutRequested && (0 until list.childCount).any { value in list.getChildAt(it).texts() } }
             return (0 until list.childCount).map { list.getChildAt(it) }.first { value in it.texts() }
         }
 
         row("1.030").performClick()
-        idle { activity.getCurrentShownFragment() is RecordingDetailFragment }
-        assertTrue((activity.getCurrentShownFragment() as RecordingDetailFragment).viewModel.value.get()!!.startsWith("1.030"))
+        idle { (activity.getCurrentShownFragment() as? RecordingDetailFragment)?.viewModel?.value?.get()?.startsWith("1.030") == true }
         activity.onBackPressed()
         idle { activity.getCurrentShownFragment() === all && list.childCount == 3 }
 
@@ -278,7 +276,7 @@ class ProjectsTabTest {
         idle()
         row("1.030").performClick()
         all.deleteButton.performClick()
-        idle { runBlocking { RoomDB.ProjectData.getActive(rows[1]) } == null && list.childCount == 2 }
+        idle { all.viewModel.delete.value?.isSuccess() == true && runBlocking { RoomDB.ProjectData.getActive(rows[1]) } == null && list.childCount == 2 }
 
         row("1.010").performClick()
         all.moveButton.performClick()
