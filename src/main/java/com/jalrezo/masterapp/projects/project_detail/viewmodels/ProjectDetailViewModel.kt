@@ -26,6 +26,7 @@ import com.jalrezo.masterapp.measurement.models.MeasureUnitsFactory
 import com.jalrezo.masterapp.utils.Let
 import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 import com.jalrezo.masterapp.wrappers.c.CalculatorWrapper
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -346,7 +347,8 @@ class ProjectDetailViewModel : BaseViewModel() {
     }
 
     fun deleteProject(projectId: Int) {
-        viewModelScope.launch(io) {
+        // Not in viewModelScope: the screen closes at once, and clearing this ViewModel would cancel the delete.
+        GlobalScope.launch {
             // Data rows are removed before the project row.
             RoomDB.ProjectData.deleteAllOfProject(projectId)
             RoomDB.Project.delete(projectId)
