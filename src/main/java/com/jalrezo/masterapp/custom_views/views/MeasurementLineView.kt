@@ -96,7 +96,8 @@ class MeasurementLineView : View {
 
     public fun startQuickAnimation() {
         // From 0 the line first expands; otherwise it turns a short step back to a 0-equivalent
-        // angle before spinning again.
+        // angle before spinning again. A stop asked for before the spin starts is kept.
+        shouldStopAnimation = false
         if (rotationValue == 0f) initialRotation() else restartRotation()
     }
     
@@ -184,12 +185,11 @@ class MeasurementLineView : View {
     private val restartRotationTime = 2L
     private val rotationBreak = 250L
     /**
-     * Invoked from a worker thread, not the main thread.
+     * Invoked on the main thread (posted from the animation worker thread), as its UI work needs.
      */
     var callback: MeasurementLineViewInterface? = null
     public fun startRotation() {
         rotate = true
-        shouldStopAnimation = false
         Thread(Runnable {
             // Overshoots to 150 degrees past the start, eases back to 135, then snaps exactly
             // there.
@@ -273,7 +273,7 @@ class MeasurementLineView : View {
                     continueRotation = false
                     rotationCounter = -1
                     if (!shouldStopAnimation) {
-                        callback?.quickAnimationFinished()
+                        post { callback?.quickAnimationFinished() }
                     }
                 }
 
@@ -311,7 +311,7 @@ class MeasurementLineView : View {
                 }
 
                 rotationCounter = -1
-                callback?.quickAnimationFinished()
+                post { callback?.quickAnimationFinished() }
             }
         }).start()
     }
