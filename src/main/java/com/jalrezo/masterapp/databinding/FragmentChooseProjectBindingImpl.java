@@ -206,6 +206,7 @@ public class FragmentChooseProjectBindingImpl extends FragmentChooseProjectBindi
             // ProjectTextUtil.INSTANCE.plural(getRoot().getContext(), mboundView.getResources().getString(...))
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, com.jalrezo.masterapp.utils.ProjectTextUtil.INSTANCE.plural(getRoot().getContext(), this.mboundView1.getResources().getString(R.string.projects_uppercase)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, com.jalrezo.masterapp.utils.ProjectTextUtil.INSTANCE.plural(getRoot().getContext(), this.mboundView3.getResources().getString(R.string.no_batches_available)));
+            com.jalrezo.masterapp.bindingadapters.BindingAdaptersKt.setFirstText(this.createProjectButton, com.jalrezo.masterapp.utils.ProjectTextUtil.INSTANCE.singular(getRoot().getContext(), this.createProjectButton.getResources().getString(R.string.new_batch)));
         }
     }
     // dirty flag

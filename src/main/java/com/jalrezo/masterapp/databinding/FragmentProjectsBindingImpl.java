@@ -22,8 +22,8 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only these two views are found by id. Slots 1 and 2, the recycler view and the text, are
-        // found by their binding tags.
+        // Only these two views are found by id. Slots 1, 2 and 5, the recycler view and the texts,
+        // are found by their binding tags.
         sViewsWithIds.put(R.id.fragment_projects_nested_scroll_view, 3);
         sViewsWithIds.put(R.id.createProjectButton, 4);
     }
@@ -32,12 +32,14 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding {
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     private long mDirtyFlags = -1L;
 
     public FragmentProjectsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 is the bindings array size, covering slots 0 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 6 is the bindings array size, covering slots 0 to 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentProjectsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 is the projectsWithData LiveData and 1 is the view model.
@@ -51,6 +53,8 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,6 +219,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding {
             // The string resource goes through ProjectTextUtil.plural with the root view's
             // context.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, com.jalrezo.masterapp.utils.ProjectTextUtil.INSTANCE.plural(getRoot().getContext(), mboundView2.getResources().getString(R.string.no_batches_available)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, com.jalrezo.masterapp.utils.ProjectTextUtil.INSTANCE.singular(getRoot().getContext(), mboundView5.getResources().getString(R.string.new_batch)));
         }
     }
     /* flag mapping

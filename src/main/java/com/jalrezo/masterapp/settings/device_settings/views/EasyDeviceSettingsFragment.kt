@@ -52,6 +52,7 @@ class EasyDeviceSettingsFragment :
 
         // Runs on every show, so the view model always gets the current device.
         viewModel.setup(bleDevice, requireContext())
+        binding.updateButton.setFirstText(getString(R.string.update_easydens, bleDevice?.getDeviceName(requireContext())))
     }
 
     private fun onChangeNameClicked() {
