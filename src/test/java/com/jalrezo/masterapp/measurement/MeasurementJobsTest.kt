@@ -390,8 +390,7 @@ class MeasurementJobsTest {
         assertTrue(popups().contains(string(R.string.home_view_save_wrong_values)))
     }
 
-    @Test
-    fun aSaveMayAskForARating() {
+    private fun askedForRating(): AlertDialog {
         project("Stout", MeasureType.densitymeter)
         start("1.0480,20.0", EasyDens2StandIn())
         connect()
@@ -405,7 +404,19 @@ class MeasurementJobsTest {
         }
         val rating = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(rating.window!!.decorView).contains(string(R.string.app_rating_custom_alert_title)))
+        return rating
+    }
 
+    @Test
+    fun rateNowOpensThisAppsStorePage() {
+        askedForRating().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(1)
+        assertEquals("market://details?id=com.jalrezo.reefmeister", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aSaveMayAskForARating() {
+        val rating = askedForRating()
         rating.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle(1)
         val feedback = ShadowDialog.getLatestDialog() as AlertDialog

@@ -144,6 +144,7 @@ class ProjectsTabTest {
 
         idle { activity.overlay() == null }
         assertEquals(listOf("Porter"), runBlocking { RoomDB.Project.readAll() }.map { it.name })
+        assertTrue(activity.getString(R.string.batch_name_created, "Porter") in activity.findViewById<View>(R.id.activity_main_non_sticky_toast_container).texts())
     }
 
     @Test

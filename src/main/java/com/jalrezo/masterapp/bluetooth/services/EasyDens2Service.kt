@@ -336,6 +336,7 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
                             } else if (decrypted[0] == BluetoothConstants.EasyDens2.CommandBytes.BYTE_SET_ZERO_ADJUSTMENT) {
                                 Log.v(ClLog.BLUETOOTH_TAG, "ED2, Zero Adjustment Response: ${decrypted.toHex()}")
                                 this.adjustmentTimedOut = false
+                                this.adjusting = false
                                 if (decrypted.size >= 2) {
                                     bleDevice.zeroAdjustmentCallback(ED2ErrorCodes.Firmware.create(decrypted[1].toInt()))
                                 } else {

@@ -28,15 +28,14 @@ class TopNavigationButtonTextView : BaseTextView {
         init(null, attrs)
     }
 
-    /**
-     * Changes only the colour; isEnabled is untouched.
-     */
     fun disable() {
         setTextColor(ContextCompat.getColor(context, R.color.fontButtonDisabled))
+        isEnabled = false
     }
 
     fun enable() {
         setTextColor(ContextCompat.getColor(context, R.color.topNavigationBarButton))
+        isEnabled = true
     }
 
 

@@ -1,7 +1,5 @@
 package com.jalrezo.masterapp.measurement.views
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -1086,23 +1084,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
     }
 
     fun showAppRating() {
-        // The market: scheme fails when no activity handles it. The fallback then opens the store
-        // page over http.
-        try {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.app")
-                )
-            )
-        } catch (exception: Exception) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=com.example.app")
-                )
-            )
-        }
+        mainActivity()?.openAppInStore(JalreZoApp.currentApp)
 
         // The in-app review flow is requested in addition to opening the store page. A failed
         // request shows nothing.

@@ -295,7 +295,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             // Only the first connected device is passed on. With none connected, the bundle holds
             // null under "bledevice".
             val bledevices =
-                mainActivity()?.bluetoothDeviceManager?.connectedDevices?.firstOrNull()
+                this@SettingsFragment.mainActivity()?.bluetoothDeviceManager?.connectedDevices?.firstOrNull()
             arguments = bundleOf("bledevice" to bledevices)
         }
         mainActivity()?.addOverlayFragment(frag)

@@ -3,6 +3,8 @@ package com.jalrezo.masterapp.settings.device_settings
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -110,6 +112,14 @@ class DeviceSettingsJobsTest {
 
     private fun View.tap() { performClick(); idle() }
 
+    /** A finger's tap, which a disabled view ignores. */
+    private fun View.touch() {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
     private fun View.texts(visibleOnly: Boolean = false): List<String> = when {
         visibleOnly && !isShown -> emptyList()
         this is TextView -> listOf(text.toString())
@@ -153,6 +163,11 @@ class DeviceSettingsJobsTest {
         idle()
         assertTrue(changeName.viewModel.inputTooLong.get())
         changeName.saveButton!!.tap()
+        assertTrue(shown() === changeName)
+
+        field.setText("")
+        idle()
+        changeName.saveButton!!.touch()
         assertTrue(shown() === changeName)
 
         field.setText("Cellar meter")
@@ -212,6 +227,16 @@ class DeviceSettingsJobsTest {
         device().getZeroAdjustment()
         idle()
         assertEquals(CalculatorWrapper.densityOfWater(20.0) - 0.999, device().zeroAdjustmentData[0], 1e-5)
+
+        // a later measurement of another sample leaves the adjusted offset alone
+        val offset = device().zeroAdjustmentData[0]
+        sample("1.00300,20.0")
+        tab(R.id.layout_bottom_navigation_measurement_iv)
+        (shown() as MeasurementFragment).binding.fragmentMeasurementStartView.view.tap()
+        idle(10)
+        device().getZeroAdjustment()
+        idle()
+        assertEquals(offset, device().zeroAdjustmentData[0], 1e-9)
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.widget.TextView
 import com.jalrezo.masterapp.MainActivity
 import com.jalrezo.masterapp.NativeAwareRunner
 import com.jalrezo.masterapp.R
+import com.jalrezo.masterapp.bluetooth.StandInDevices
 import com.jalrezo.masterapp.database.utils.RoomDB
 import com.jalrezo.masterapp.measurement.views.MeasurementFragment
 import com.jalrezo.masterapp.settings.views.ContactSupportFragment
 import com.jalrezo.masterapp.settings.views.SettingsFragment
+import com.jalrezo.masterapp.stubs.devices.SmartRefStandIn
 import com.jalrezo.masterapp.utils.SharedPreferencesUtil
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(NativeAwareRunner::class)
 class ContactSupportTest {
@@ -70,9 +73,12 @@ class ContactSupportTest {
     }
 
     @Test
-    fun settingsRequestReachesTheSupportDeskWithTheLogs() {
+    fun settingsRequestReachesTheSupportDeskWithTheLogsAndTheDevice() {
         System.setProperty("masterapp.stubs.dir", stubsDir.root.path)
+        StandInDevices.install(SmartRefStandIn())
         val activity = start()
+        activity.bluetoothDeviceManager.singleScan()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         runBlocking { RoomDB.Log.insert("zero adjustment failed") }
         (activity.findViewById<View>(R.id.layout_bottom_navigation_settings_iv).parent as View).performClick()
         idle()
@@ -86,6 +92,7 @@ class ContactSupportTest {
         val request = JSONObject(File(stubsDir.root, "zendesk/requests/1.json").readText())
         assertEquals("Adjustment", request.getString("subject"))
         assertEquals("ann@example.com", request.getJSONObject("requester").getString("email"))
+        assertTrue(request.getString("description").contains("Serial Number: SR100001 ///"))
         val token = request.getJSONArray("attachments").getString(0)
         assertTrue(File(stubsDir.root, "zendesk/uploads/$token/logs.txt").readText().contains("zero adjustment failed"))
     }

@@ -51,7 +51,7 @@ class AddProjectFragment :
         // Notifies the caller with the new id before closing, so it sees the id first.
         viewModel.createProject.observe(viewLifecycleOwner) {
             callback?.onCreatedBatch(it)
-            addPopup(getString(R.string.batch_name_created, viewModel.batchName.get()))
+            addGlobalPopup(getString(R.string.batch_name_created, viewModel.batchName.get()))
             close()
         }
 

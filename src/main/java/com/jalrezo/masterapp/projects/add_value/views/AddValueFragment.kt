@@ -58,7 +58,7 @@ class AddValueFragment : BaseFragment<FragmentAddValueBinding, AddValueViewModel
         // Every emission counts as a successful save: it shows the confirmation and leaves the
         // screen.
         viewModel.addValue.observe(viewLifecycleOwner) {
-            addPopup(getString(R.string.data_added))
+            addGlobalPopup(getString(R.string.data_added))
             mainActivity()?.navigateBack()
         }
         binding.fragmentAddProjectCreateBtn.setOnClickListener {
