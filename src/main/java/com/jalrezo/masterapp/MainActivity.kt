@@ -185,6 +185,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
 
         super.onCreate(savedInstanceState)
 
+        // Screen fragments restored by the system are removed, since setupActivity adds fresh roots.
+        if (savedInstanceState != null) {
+            val restoredTransaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filterIsInstance<BaseFragment<*, *>>().forEach {
+                restoredTransaction.remove(it)
+            }
+            restoredTransaction.commitNowAllowingStateLoss()
+        }
+
         // This must be assigned before setupActivity, which registers bluetoothCallback on the
         // lateinit manager.
         bluetoothDeviceManager = BluetoothDeviceManager(this, bluetoothServiceListener)
