@@ -20,6 +20,7 @@ import com.jalrezo.masterapp.events.HapticEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.lang.reflect.ParameterizedType
+import java.util.concurrent.CountDownLatch
 
 abstract class BaseActivity<V : ViewDataBinding, VM: BaseViewModel> : AppCompatActivity() {
     private var _binding: V? = null
@@ -88,6 +89,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM: BaseViewModel> : AppCompatA
 
     fun showBanner(text: String, buttons: List<Pair<String, () -> Unit>>): CustomBanner? {
         var banner: CustomBanner? = null
+        val shown = CountDownLatch(1)
 
         runOnUiThread {
             banner = CustomBanner(this, text, buttons)
@@ -105,8 +107,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM: BaseViewModel> : AppCompatA
             }
 
             toastContainer.addView(banner)
+            shown.countDown()
         }
 
+        shown.await()
         return banner
     }
 
