@@ -125,7 +125,7 @@ object BluetoothConstants {
             val DEVICE_WARNING_PRISM_DIRTY: Int = DEVICE_WARNING_BASE + 2
             val DEVICE_WARNING_LOW_SMPL: Int = DEVICE_WARNING_BASE + 4
             val DEVICE_WARNING_ALG_BAD_FIT: Int = DEVICE_WARNING_BASE + 8
-            val DEVICE_WARNING_ALG_NO_CONV: Int = 0x2100010
+            val DEVICE_WARNING_ALG_NO_CONV: Int = DEVICE_WARNING_BASE + 0x10
 
             /**
              * Each value here is the matching Error code plus 0x100000. For example, BUSY 0x001000
