@@ -92,7 +92,7 @@ class BLECommandQueue {
 
     /**
      * Ids are the uuid plus the type string: uuid "abc" with WRITE gives "abcWRITE". If several
-     * commands match, the last one is removed. start() runs whether or not anything was removed.
+     * commands match, the last one is removed. start() runs only when a command was removed.
      */
     fun remove(uuid: String, type: BLECommandQeueEnum): Boolean {
         val id = uuid + type.string
@@ -106,7 +106,7 @@ class BLECommandQueue {
 
 
         val result = command?.let { queue.remove(it) }
-        this.start()
+        if (result == true) this.start()
 
         if (result != null) {
             return result
@@ -139,7 +139,7 @@ class BLECommandQueue {
         }
 
         fun put(key: Int, value: Int) {
-            if (map.containsKey(key) || map.size <= capacity) {
+            if (map.containsKey(key) || map.size < capacity) {
                 map.put(key, value)
                 updateKey(key)
             } else {
@@ -148,6 +148,8 @@ class BLECommandQueue {
                     val oldestKey = keyListOfOldest.removeAt(0)
                     map.remove(oldestKey)
                 }
+                map.put(key, value)
+                updateKey(key)
             }
 
         }
