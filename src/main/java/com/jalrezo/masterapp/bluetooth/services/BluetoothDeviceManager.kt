@@ -87,6 +87,7 @@ class BluetoothDeviceManager(
      * Called by the device's service once its services are known.
      */
     fun deviceConnected(bleDevice: BLEDevice) {
+        if (Looper.myLooper() != Looper.getMainLooper()) return activity.runOnUiThread { deviceConnected(bleDevice) }
         if (connectedDevices.contains(bleDevice)) return
         connectedDevices.add(bleDevice)
         SharedPreferencesUtil.userWasConnectedOnce = true
@@ -101,6 +102,7 @@ class BluetoothDeviceManager(
     }
 
     fun deviceDisconnected(bleDevice: BLEDevice) {
+        if (Looper.myLooper() != Looper.getMainLooper()) return activity.runOnUiThread { deviceDisconnected(bleDevice) }
         if (!connectedDevices.remove(bleDevice)) return
         callbacks.forEach { it.onDisconnected(bleDevice) }
     }
