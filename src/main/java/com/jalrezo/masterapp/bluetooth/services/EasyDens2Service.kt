@@ -48,6 +48,8 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
 
     var userIsMeasuring = false
 
+    private val adjustmentTimeoutHandler = Handler(Looper.getMainLooper())
+
     fun getCommandBytes(value: ByteArray): ByteArray? {
         // without a stored serial number, an eight-digit device name is used as the serial number
         val serialNumberUnwrapped = serialNumber
@@ -121,7 +123,8 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
         bleDevice.resultsHandler.clear()
         this.adjusting = true
         this.adjustmentTimedOut = true
-        Handler(Looper.getMainLooper()).postDelayed({
+        adjustmentTimeoutHandler.removeCallbacksAndMessages(null)
+        adjustmentTimeoutHandler.postDelayed({
             if (this.adjustmentTimedOut) {
                 stopMeasurement()
                 this.adjusting = false
@@ -375,6 +378,7 @@ class EasyDens2Service(bleDevice: BLEDevice, bluetoothServiceListener: Bluetooth
                                 }
                             } else if (decrypted[0] == BluetoothConstants.EasyDens2.CommandBytes.BYTE_GET_ZERO_ADJUSTMENT) {
                                 Log.v(ClLog.BLUETOOTH_TAG, "ED2, Get Zero Adjustment response: ${decrypted.toHex()}")
+                                if (decrypted.size < 10) return@let
                                 val offsetBytes = decrypted.copyOfRange(2, 6)
                                 val gainBytes = decrypted.copyOfRange(6, 10)
                                 bleDevice.zeroAdjustmentData.clear()
