@@ -66,8 +66,8 @@ class SmartRef1Service(
     var lastReceivedTemperature: Double? = null
 
     /**
-     * Set by startZeroAdjustment; cleared by handleZeroAdjustment or by any warning or error
-     * during the adjustment.
+     * Set by startZeroAdjustment; cleared by handleZeroAdjustment, by its timeout or by any
+     * warning or error during the adjustment.
      */
     var doingZeroAdjustment = false
     /**
@@ -86,6 +86,8 @@ class SmartRef1Service(
     var mustValidateTemperature = true
 
     var zeroAdjustmentChar: BluetoothGattCharacteristic? = null
+
+    private val zeroAdjustmentTimeoutHandler = Handler(Looper.getMainLooper())
 
     override fun startMeasurement(continuous: Boolean) {
         continuousModeActive = continuous
@@ -206,9 +208,13 @@ class SmartRef1Service(
         doingZeroAdjustment = true
         getZeroAdjustment()
         // The 30 s timeout reports timedOut if the adjustment is still in progress or its write
-        // has not been confirmed by an IDLE state. It does not clear either flag.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // has not been confirmed by an IDLE state, and ends the adjustment. An earlier
+        // adjustment's timeout is cancelled first.
+        zeroAdjustmentTimeoutHandler.removeCallbacksAndMessages(null)
+        zeroAdjustmentTimeoutHandler.postDelayed({
             if (doingZeroAdjustment || waitingForAdjustmentToFinish) {
+                doingZeroAdjustment = false
+                waitingForAdjustmentToFinish = false
                 GlobalScope.launch {
                     RoomDB.Log.insert(
                         bleDevice!!.bluetoothDevice.name + ", SmartRef | Zero Adjustment timed out"
@@ -329,10 +335,12 @@ class SmartRef1Service(
         // Offset 0 and gain 1 leave readings unchanged, which is what a factory reset writes.
         writeZeroAdjustment(0.0, 1.0)
 
-        // The flag is cleared by the IDLE handler; if no IDLE state arrives within 5 s, timedOut
-        // is reported.
+        // The flag is cleared by the IDLE handler; if no IDLE state arrives within 5 s, it is
+        // cleared here and timedOut is reported.
         Handler(Looper.getMainLooper()).postDelayed({
             if (resetToFactorySettings) {
+                resetToFactorySettings = false
+                waitingForAdjustmentToFinish = false
                 GlobalScope.launch {
                     RoomDB.Log.insert(
                         bleDevice!!.bluetoothDevice.name + ", SmartRef | Reset to factory settings timed out"
@@ -564,6 +572,9 @@ class SmartRef1Service(
                         // measurement does not start another one.
                         mustValidateTemperature = false
                         measureTemperature()
+                    } else {
+                        // Temperature pass done; the next single measurement validates again.
+                        mustValidateTemperature = true
                     }
                 }
             }
