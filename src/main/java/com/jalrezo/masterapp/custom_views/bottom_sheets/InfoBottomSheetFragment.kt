@@ -38,6 +38,11 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
     ): View {
         binding = FragmentInfoBottomSheetBinding.inflate(inflater)
 
+        if (!::model.isInitialized) {
+            dismiss()
+            return binding.root
+        }
+
         viewModel = InfoBottomSheetViewModel(model)
         binding.viewModel = viewModel
         setOnClickListeners()
