@@ -63,7 +63,7 @@ class CustomSectionDescriptionItem : RelativeLayout {
                     text.setSpan(TypefaceSpan(rightgroteskTextMedium), 0, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // The regular span begins right after the title, covering the separator and
                     // the description.
-                    text.setSpan(TypefaceSpan(rightgroteskTextRegular), title.length, text.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    text.setSpan(TypefaceSpan(rightgroteskTextRegular), title.length, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 textView.text = text
             }
