@@ -270,9 +270,9 @@ class MeasurementLineView : View {
                 // Counter runs 0..17, so the callback fires after 18 cycles; -1 plus the increment
                 // below restarts it at 0.
                 if (rotationCounter > 0 && rotationCounter % 17 == 0) {
-                    continueRotation = false
                     rotationCounter = -1
                     if (!shouldStopAnimation) {
+                        continueRotation = false
                         post { callback?.quickAnimationFinished() }
                     }
                 }
@@ -286,7 +286,7 @@ class MeasurementLineView : View {
                 }
             }
 
-            if (shouldStopAnimation) {
+            if (shouldStopAnimation && continueRotation) {
                 val oldRotation = if(rotationValue.toInt()%45 != 0) rotationValue + (rotationValue%90) else rotationValue
                 // snap down to a multiple of 45, then move on to the next angle of 135 + n * 180
                 val snappedRotation = oldRotation - oldRotation % 45
@@ -310,7 +310,7 @@ class MeasurementLineView : View {
                     }
                 }
 
-                rotationCounter = -1
+                rotationCounter = 0
                 post { callback?.quickAnimationFinished() }
             }
         }).start()
@@ -330,7 +330,7 @@ class MeasurementLineView : View {
                         invalidate()
                     }
                     if (lineWidth <= originalWidth - 300) {
-                        lineWidth = originalWidth - 300f
+                        Handler(Looper.getMainLooper()).post { lineWidth = originalWidth - 300f; invalidate() }
                         break
                     }
                     try {
@@ -346,7 +346,7 @@ class MeasurementLineView : View {
                         invalidate()
                     }
                     if (lineWidth >= originalWidth) {
-                        lineWidth = originalWidth
+                        Handler(Looper.getMainLooper()).post { lineWidth = originalWidth; invalidate() }
                         break
                     }
                     try {
@@ -364,7 +364,7 @@ class MeasurementLineView : View {
                     invalidate()
                 }
                 if (lineWidth >= originalWidth) {
-                    lineWidth = originalWidth
+                    Handler(Looper.getMainLooper()).post { lineWidth = originalWidth; invalidate() }
                     break
                 }
                 try {
