@@ -40,25 +40,30 @@ object RoomDB {
             val logAdd = com.jalrezo.masterapp.database.models.Log(
                 null, message, date
             )
-            synchronized(tempLogs) {
-                tempLogs.add(logAdd)
-            }
             // While a save runs, the message stays buffered for a later flush.
-            if (!saving && (tempDeque || tempDequeTimeout)) {
+            val startSave = synchronized(tempLogs) {
+                tempLogs.add(logAdd)
+                val start = !saving && (tempDeque || tempDequeTimeout)
+                if (start) saving = true
+                start
+            }
+            if (startSave) {
                 saveCurrentLogs()
             }
         }
 
         suspend fun saveCurrentLogs() {
-            saving = true
             // Snapshot, so messages can keep arriving while the DAO call suspends.
-            val currentLogs = ArrayList(tempLogs)
+            val currentLogs = synchronized(tempLogs) {
+                saving = true
+                ArrayList(tempLogs)
+            }
             val resultList = db.logDao().insertAll(currentLogs)
             android.util.Log.v("DBLOG", "saved logs count: ${resultList.size}")
             synchronized(tempLogs) {
                 // Drops only as many leading entries as insertAll returned, keeping messages added
                 // during the save.
-                tempLogs = tempLogs.drop(resultList.size).toMutableList()
+                tempLogs.subList(0, minOf(resultList.size, tempLogs.size)).clear()
                 saving = false
             }
         }
