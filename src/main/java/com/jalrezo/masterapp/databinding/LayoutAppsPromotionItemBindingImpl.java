@@ -166,7 +166,7 @@ public class LayoutAppsPromotionItemBindingImpl extends LayoutAppsPromotionItemB
             }
 
             // the download button is only shown for apps other than this one
-            notCurrentApp = jalreZoAppBundleId != currentBundleId;
+            notCurrentApp = !android.text.TextUtils.equals(jalreZoAppBundleId, currentBundleId);
 
             // read isPackageInstalled(mContext, mJalreZoApp.getBundleId())
             boolean appInstalled = com.jalrezo.masterapp.extensions.ExtensionContextKt.isPackageInstalled(getRoot().getContext(), jalreZoAppBundleId);
