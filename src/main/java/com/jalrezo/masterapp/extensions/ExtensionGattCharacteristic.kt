@@ -14,9 +14,9 @@ fun BluetoothGattCharacteristic.notify(
         UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     this.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-    // Only enables local delivery; the device sends nothing until the descriptor write below
+    // Only sets local delivery; the device changes nothing until the descriptor write below
     // reaches it.
-    bg?.setCharacteristicNotification(this, true)
+    bg?.setCharacteristicNotification(this, enabled)
 
     characteristicNotifyDescriptor.let { descriptor ->
         getDescriptor(descriptor)?.let {
@@ -25,9 +25,9 @@ fun BluetoothGattCharacteristic.notify(
                 else byteArrayOf(0x0, 0x0)
         }
 
-        // For EasyDens gen 1 the indication value replaces the value set above, whatever `enabled`
-        // is.
-        if (isEasyDens1) {
+        // For EasyDens gen 1 the indication value replaces the value set above when `enabled`
+        // is true.
+        if (isEasyDens1 && enabled) {
             getDescriptor(descriptor)?.apply {
                 this.value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
             }
