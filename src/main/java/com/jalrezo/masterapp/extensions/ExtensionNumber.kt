@@ -15,7 +15,7 @@ fun Number.stringify(
         // A negative value that rounds to zero should not be shown as "-0"
         String.format(locale, "%.${digits}f", this)
             .run {
-                val doubleValue = toDoubleOrNull()
+                val doubleValue = String.format(Locale.ROOT, "%.${digits}f", this@stringify).toDoubleOrNull()
                 // -0.004 with two digits formats as "-0.00" and is shown as "0.00".
                 if (doubleValue != null && doubleValue == 0.0 && this@stringify.toDouble() < 0) {
                     removePrefix("-")
