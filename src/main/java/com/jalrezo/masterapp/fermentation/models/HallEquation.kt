@@ -59,12 +59,12 @@ class HallEquation(
     override var alcoholCalulationTextFull: String = MasterApp.context.getString(R.string.the_hall_equation_mead_wine)
     /**
      * og and fg are specific gravities. Example: og 1.100, fg 1.000 gives 0.1 * 76.08 / 0.675 /
-     * 0.794 ≈ 14.2. An fg of 0 or an og of 1.775 divides by zero in Double maths.
+     * 0.794 ≈ 14.2. An og of 1.775 divides by zero in Double maths.
      */
     override fun formula(
         og: Double,
         fg: Double,
         wortCorrectionFactor: Double
-    ) = (og - fg) * 76.08 / ((1.775 - og) * fg) / 0.794
+    ) = (og - fg) * 76.08 / (1.775 - og) * fg / 0.794
     override var unitDescription: String = MasterApp.context.getString(R.string.hall_equation_formula_description)
 }
