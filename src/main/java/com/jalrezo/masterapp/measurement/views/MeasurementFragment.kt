@@ -502,7 +502,8 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
         if (context == null)
             return
 
-        // The more button stays disabled until an adjustment result arrives.
+        // The more button stays disabled until an adjustment result arrives or the dialog is
+        // declined.
         viewModel.moreButtonActive.set(false)
         alreadyReceivedAdjustmentResult = false
 
@@ -526,7 +527,10 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
         }
 
         builder.setNegativeButton(android.R.string.no) { _, _ ->
-            // Override only if needed
+            viewModel.moreButtonActive.set(true)
+        }
+        builder.setOnCancelListener {
+            viewModel.moreButtonActive.set(true)
         }
 
         if (mainActivity()?.isFinishing == false) {
