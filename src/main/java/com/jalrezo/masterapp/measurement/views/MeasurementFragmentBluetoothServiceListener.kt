@@ -80,6 +80,7 @@ class MeasurementFragmentBluetoothServiceListener(
      * Resolves the string resource, then follows the same path as a text message.
      */
     override fun showWarningMessage(bleDevice: BLEDevice, code: Int, messageId: Int, sticky: Boolean) {
+        if (fragment.context == null) return
         showWarningMessage(bleDevice, code, fragment.getString(messageId), sticky)
     }
 
@@ -124,6 +125,7 @@ class MeasurementFragmentBluetoothServiceListener(
     }
 
     override fun showErrorMessage(bleDevice: BLEDevice, code: Int, messageId: Int, sticky: Boolean) {
+        if (fragment.context == null) return
         showErrorMessage(bleDevice, code, fragment.getString(messageId), sticky)
     }
 
