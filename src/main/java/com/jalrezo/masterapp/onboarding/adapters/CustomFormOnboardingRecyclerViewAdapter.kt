@@ -63,6 +63,8 @@ class CustomFormOnboardingRecyclerViewAdapter(
         // runs only for rows that exist.
         if (item === this.currentList.last()) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
     }
 }
