@@ -222,7 +222,7 @@ class AddValueViewModel : BaseViewModel() {
             _value = value
             // Input that does not parse as a double leaves wortCorrectedValue at its previous
             // text.
-            value.toDoubleOrNull()?.let { measuredValue ->
+            value.replace(',', '.').toDoubleOrNull()?.let { measuredValue ->
                 if (wortCorrected) {
                     // A wort corrected input is already the corrected value, so it is only
                     // reformatted to the unit's resolution.
