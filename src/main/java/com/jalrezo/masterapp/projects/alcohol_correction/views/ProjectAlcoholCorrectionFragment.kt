@@ -65,24 +65,32 @@ class ProjectAlcoholCorrectionFragment : BaseFragment<FragmentProjectAlcoholCorr
     }
 
     private fun setupList() {
-        // Runs on every emission of the loaded project, and each run appends another selection
-        // section and another set of description rows; section then points to the newest one.
+        // Runs on every emission of the loaded project; the first run builds the selection section
+        // and the description rows, later runs only update the checked entry.
+        var built = false
         viewModel.loadProject(projectId).observe(viewLifecycleOwner) { project ->
             val units =
                 resources.getStringArray(R.array.refractometerCorrectionFormula).asList()
             val container = binding.alcoholCalculationLinearLayout
 
-            section = CustomSectionCheckSelection(
-                requireContext(),
-                getPairs(units),
-                viewModel.checkSelectionCallback
-            ).also {
-                container.addView(it)
+            if (built) {
+                section?.uncheckAll()
+            } else {
+                section = CustomSectionCheckSelection(
+                    requireContext(),
+                    getPairs(units),
+                    viewModel.checkSelectionCallback
+                ).also {
+                    container.addView(it)
+                }
             }
             // Fall back to the globally configured formula when the project has none
             section?.check(project.fermentationMethod?.configName
                 ?: SharedPreferencesUtil.refractometerCorrectionFormula.configName
             )
+
+            if (built) return@observe
+            built = true
 
             val descriptionContainer = binding.alcoholCalculationDescriptionLinearLayout
             // Descriptions follow the order of the string array, the same order as the selection
