@@ -71,7 +71,7 @@ class ProjectAllRecordingsRecyclerViewAdapter(
     fun remove(id: Int) {
         for (project in currentList) {
             if (project.projectData.id == id) {
-                currentList.remove(project)
+                super.submitList(currentList.filter { it.projectData.id != id })
                 break
             }
         }
