@@ -13,7 +13,9 @@ import com.jalrezo.masterapp.database.models.Project
 import com.jalrezo.masterapp.database.models.ProjectDataWithProject
 import com.jalrezo.masterapp.database.utils.RoomDB
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProjectAllRecordingsViewModel : BaseViewModel() {
     var projectId = 0
@@ -55,17 +57,16 @@ class ProjectAllRecordingsViewModel : BaseViewModel() {
         // Does nothing unless actionAllowed is set and at least one recording is checked; a
         // completed run clears both, so repeat calls are ignored until re-armed.
         if (actionAllowed && checkedProjectDataIds.size > 0) {
+            val projectDataIds = ArrayList(checkedProjectDataIds)
             viewModelScope.launch(io) {
                 // Observers get loading before any recording is touched, and success only after
                 // every checked id is processed.
                 delete.postValue(Resource.loading(Unit))
-                val projectDataIds = ArrayList(checkedProjectDataIds)
-                checkedProjectDataIds.forEach { projectDataId ->
-                    projectDataIds.add(projectDataId)
+                projectDataIds.forEach { projectDataId ->
                     // Recordings are marked inactive rather than removed.
                     RoomDB.ProjectData.updateActive(projectDataId, false)
                 }
-                checkedProjectDataIds.clear()
+                withContext(Dispatchers.Main) { checkedProjectDataIds.removeAll(projectDataIds) }
                 actionAllowed = false
                 delete.postValue(Resource.success(Unit))
             }
