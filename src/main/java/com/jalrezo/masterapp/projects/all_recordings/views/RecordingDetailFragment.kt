@@ -26,15 +26,15 @@ class RecordingDetailFragment : BaseFragment<FragmentRecordingDetailBinding, Rec
     private var ogProjectDataId: Int? = null
 
     /**
-     * getInt yields 0 for a missing key, so when newInstance omitted the original-gravity id,
-     * ogProjectDataId becomes 0 here rather than staying null.
+     * getInt yields 0 for a missing key, so the original-gravity id is read only when newInstance
+     * wrote it; otherwise ogProjectDataId stays null.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
             projectDataId = it.getInt(PROJECT_DATA_ID_PARAM)
-            ogProjectDataId = it.getInt(OG_PROJECT_DATA_ID_PARAM)
+            ogProjectDataId = if (it.containsKey(OG_PROJECT_DATA_ID_PARAM)) it.getInt(OG_PROJECT_DATA_ID_PARAM) else null
         }
     }
 
