@@ -87,6 +87,7 @@ class ChooseProjectFragment:
         ////////////////////////////////////////////
 
         viewModel.projects.observe(this.viewLifecycleOwner, { projects ->
+            binding.fragmentChooseProjectProjectsContainer.removeAllViews()
             for (project in projects) {
                 val projectElement = CustomFormSingleTextElement(requireContext(), project.name)
                 // A project with no measure type fits any type. Otherwise it must match this
