@@ -517,7 +517,9 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
                     }
                 }
 
-                fileWriter.append(project?.name ?: "N/A")
+                // A name holding a comma, quote or line break is quoted, so it stays one column.
+                val name = project?.name ?: "N/A"
+                fileWriter.append(if (name.any { it in ",\"\n" }) "\"" + name.replace("\"", "\"\"") + "\"" else name)
 
                 fileWriter.append(',')
                 fileWriter.append(DateUtil.getDateInNumbers(pD.date))
