@@ -74,6 +74,7 @@ class AlcoholCalculationFragment :
         super.hide()
         // This persists the edited constant whenever the screen is hidden. Text that fails to
         // parse is dropped there.
+        binding.fragmentAlcoholCustomParameterValue.clearFocus()
         viewModel.saveCustomParameter()
     }
 
