@@ -43,9 +43,9 @@ class ProjectWortCorrectionViewModel : BaseViewModel() {
             } ?: value
 
             field = newValue
-            // Validity follows whether the typed text is blank, not the clamped value. postValue
-            // lets this setter run from the io coroutine in getProject.
-            isInputValid.postValue(value.isNotBlank())
+            // Validity follows whether the stored text is a number. postValue lets this setter run
+            // from the io coroutine in getProject.
+            isInputValid.postValue(newValue.toDoubleOrNull() != null)
 
             notifyPropertyChanged(BR.wortCorrectionFactor)
         }

@@ -21,9 +21,10 @@ class WortCorrectionViewModel : BaseViewModel() {
             } else {
                 value
             }
-            // Validity only tracks whether the text is non-blank. postValue delivers it later on
+            // Validity tracks whether the stored text is a number within range. postValue delivers it later on
             // the main thread.
-            isInputValid.postValue(value.isNotBlank())
+            val storedAsDouble = field.toDoubleOrNull()
+            isInputValid.postValue(storedAsDouble != null && (storedAsDouble <= 2.0) && (storedAsDouble >= 0.0))
             notifyPropertyChanged(BR.wortCorrectionFactor)
         }
     /**
