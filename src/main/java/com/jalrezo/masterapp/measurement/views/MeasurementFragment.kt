@@ -63,6 +63,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
     private var alreadyReceivedAdjustmentResult = false
     internal var shouldStartMeasuring = false
     internal var adjustmentFinished = false
+    internal var adjustmentAttempt = 0
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var unitPickerBinding: LayoutUnitPickerBinding? = null
 
@@ -518,6 +519,7 @@ class MeasurementFragment : BaseFragment<FragmentMeasurementBinding, Measurement
             mainActivity()?.showOverlayLoadingView(getString(R.string.adjustment_locked_loading))
             bleDevice?.setZeroAdjustment()
             adjustmentFinished = false
+            adjustmentAttempt++
             // The timeout is 180000 ms, which is 3 minutes, and it is handed the same device as
             // the adjustment request.
             runAfter(

@@ -10,12 +10,14 @@ class StartZeroAdjustmentTimeoutAction(
     private val fragment: MeasurementFragment,
     private val bleDevice: BLEDevice?
 ) : () -> Unit {
+    private val attempt = fragment.adjustmentAttempt
+
     /**
-     * Does nothing once the adjustment has finished. Otherwise it hides the loader, stops the
-     * device and shows a sticky popup.
+     * Does nothing once the adjustment has finished or a newer one has started. Otherwise it
+     * hides the loader, stops the device and shows a sticky popup.
      */
     override fun invoke() {
-        if (!fragment.adjustmentFinished) {
+        if (!fragment.adjustmentFinished && attempt == fragment.adjustmentAttempt) {
             fragment.mainActivity()?.hideOverlayLoadingView()
             bleDevice?.stopMeasurement()
             val adjustmentTimeOut = fragment.getString(R.string.adjustment_timed_out_message)

@@ -20,6 +20,8 @@ class ZeroAdjustmentEasyDensFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
 
     private var alreadyReceivedResult: Boolean = false
 
+    private var adjustmentAttempt = 0
+
     override fun setupUI(view: View) {
         viewModel.bleDevice = bleDevice
 
@@ -56,10 +58,11 @@ class ZeroAdjustmentEasyDensFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
             mainActivity()?.showOverlayLoadingView(getString(R.string.adjustment_locked_loading))
             bleDevice?.setZeroAdjustment()
             adjustmentFinished = false
-            // 60000 ms is 60 seconds. If no result sets adjustmentFinished by then, the overlay is
-            // dropped and measurement is stopped.
+            val attempt = ++adjustmentAttempt
+            // 60000 ms is 60 seconds. If no result sets adjustmentFinished by then and no newer
+            // attempt has started, the overlay is dropped and measurement is stopped.
             this.runAfter(60000) {
-                if (!adjustmentFinished) {
+                if (!adjustmentFinished && attempt == adjustmentAttempt) {
                     mainActivity()?.hideOverlayLoadingView()
                     bleDevice?.stopMeasurement()
                     showAdjustmentDidntFinishAlert()

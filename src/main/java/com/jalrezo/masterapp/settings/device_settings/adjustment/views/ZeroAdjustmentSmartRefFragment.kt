@@ -17,6 +17,8 @@ class ZeroAdjustmentSmartRefFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
 
     private var alreadyReceivedResult: Boolean = false
 
+    private var adjustmentAttempt = 0
+
     override fun setupUI(view: View) {
         viewModel.bleDevice = bleDevice
         bleDevice?.getZeroAdjustment()
@@ -49,10 +51,12 @@ class ZeroAdjustmentSmartRefFragment : BaseBLEDeviceFragment<FragmentZeroAdjustm
             mainActivity()?.showOverlayLoadingView(getString(R.string.adjustment_locked_loading))
             bleDevice?.setZeroAdjustment()
             adjustmentFinished = false
+            val attempt = ++adjustmentAttempt
             // 180000 ms is 3 minutes, three times the EasyDens limit. adjustmentFinished has to be
-            // set by the callback before then, or the run is treated as timed out.
+            // set by the callback before then, or the run is treated as timed out, unless a newer
+            // attempt has started.
             this.runAfter(180000) {
-                if (!adjustmentFinished) {
+                if (!adjustmentFinished && attempt == adjustmentAttempt) {
                     mainActivity()?.hideOverlayLoadingView()
                     bleDevice?.stopMeasurement()
                     addPopup(getString(R.string.adjustment_timed_out_message), true)
