@@ -31,7 +31,7 @@ class UpdateDeviceFragment :
     override fun setupUI(view: View) {
         // The view model needs the device before the version check or an install can use it.
         viewModel.bleDevice = bleDevice
-        // Removed again only from the success and failure alert buttons.
+        // Removed again from the success and failure alert buttons and when the view is destroyed.
         mainActivity()?.let { mainActivity ->
             mainActivity.bluetoothDeviceManager?.addCallback(connectionCallback)
         }
@@ -57,6 +57,11 @@ class UpdateDeviceFragment :
         }
     }
 
+    override fun onDestroyView() {
+        mainActivity()?.bluetoothDeviceManager?.removeCallback(connectionCallback)
+        super.onDestroyView()
+    }
+
     //MARK: - Update-Logic
 
     private fun getFirmwareVersion() {
@@ -70,6 +75,10 @@ class UpdateDeviceFragment :
     var receivedFilesCounter: Int = 0
 
     var fileIndexToUpdate: Int = 0
+
+    private var downloadAttempt: Int = 0
+
+    private var downloadTimedOut: Boolean = false
 
     /**
      * Picks at most one file to install: the bootloader when it is newer, otherwise the software.
@@ -202,10 +211,14 @@ class UpdateDeviceFragment :
             setUpFile()
 
             viewModel.file?.let { file ->
+                val attempt = ++downloadAttempt
+                downloadTimedOut = false
+                viewModel.downloadedFile = false
                 FirmwareVersionService.getFirmware(fileUrl, file, firmwareFileCallback)
                 // Give up if the download has not finished after 30 seconds
                 runAfter(30000L) {
-                    if (!viewModel.downloadedFile) {
+                    if (attempt == downloadAttempt && !viewModel.downloadedFile) {
+                        downloadTimedOut = true
                         mainActivity()?.hideOverlayLoadingView()
                         couldNotLoadFileAlert()
                     }
@@ -226,6 +239,7 @@ class UpdateDeviceFragment :
 
     private val firmwareFileCallback = object : OnCompleteListener<FileDownloadTask.TaskSnapshot> {
         override fun onComplete(task: Task<FileDownloadTask.TaskSnapshot>) {
+            if (downloadTimedOut) return
             // Set before the success check so the 30 s timeout does not add a second alert after a
             // failed download.
             viewModel.downloadedFile = true
@@ -317,9 +331,9 @@ class UpdateDeviceFragment :
             ) {
                 super.onError(deviceAddress, error, errorType, message)
                 // This error pair starts a second attempt with the software file URL stored during
-                // the version check. If that URL is null, startEasyDensUpdate ends as a failed
-                // update.
-                if (error == 1029 && errorType == 3) {
+                // the version check, unless that file was already the one being installed. If that
+                // URL is null, startEasyDensUpdate ends as a failed update.
+                if (error == 1029 && errorType == 3 && viewModel.fileUrl != viewModel.softwareFileUrl) {
                     // Retry with the software file
                     viewModel.fileUrl = viewModel.softwareFileUrl
                     startEasyDensUpdate()
