@@ -21,6 +21,7 @@ class EasyDeviceSettingsFragment :
 
     var adjustmentFinished = false
     private var alreadyReceivedResult = false
+    private var adjustmentRun = 0
 
     override fun setupUI(view: View) {
         setupCallbacks()
@@ -121,11 +122,12 @@ class EasyDeviceSettingsFragment :
                 // Cleared after the adjustment is requested. If it is still false when the timeout
                 // runs, no result arrived in time.
                 adjustmentFinished = false
+                val run = ++adjustmentRun
                 // Give up waiting for the adjustment result after three minutes
                 runAfter(3 * 1000 * 60L) {
                     // If a result already came in, the callback has hidden the overlay and shown
-                    // its popup, so the timeout does nothing.
-                    if (adjustmentFinished.not()) {
+                    // its popup, so the timeout does nothing. A timeout from an earlier run is ignored.
+                    if (run == adjustmentRun && adjustmentFinished.not()) {
                         mainActivity()?.hideOverlayLoadingView()
                         bleDevice?.stopMeasurement()
                         addPopup(getString(R.string.adjustment_timed_out_message), true)
