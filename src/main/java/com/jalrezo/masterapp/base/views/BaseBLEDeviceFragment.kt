@@ -34,6 +34,11 @@ abstract class BaseBLEDeviceFragment<V : ViewDataBinding, VM : BaseViewModel>: B
         bleDevice?.addResetToFactorySettingsCallback(resetToFactorySettingsCallback)
     }
 
+    override fun onDestroyView() {
+        mainActivity()?.bluetoothDeviceManager?.removeCallback(bluetoothCallback)
+        super.onDestroyView()
+    }
+
     /**
      * May run off the main thread, so dialogs are built and shown on the UI thread.
      */

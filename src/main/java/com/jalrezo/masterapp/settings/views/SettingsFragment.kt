@@ -54,6 +54,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         setupClickListeners()
     }
 
+    override fun onDestroyView() {
+        mainActivity()?.bluetoothDeviceManager?.removeCallback(bluetoothCallback)
+        super.onDestroyView()
+    }
+
     private fun setupClickListeners() {
         binding.measurementTitleButton.setOnClickListener {
             onMeasurementTitleClicked()
