@@ -46,6 +46,7 @@ public class AndroidPrep {
         boolean aarsChanged = !(Files.exists(stamp) && Files.readString(stamp).equals(fingerprint));
         if (aarsChanged) {
             deleteTree(aarDir);
+            Files.createDirectories(aarDir);
             for (Path aar : aars) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
                 unzip(aar, aarDir.resolve(name), e -> e.equals("classes.jar") || e.equals("R.txt")
