@@ -170,6 +170,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun recreatedActivityShowsEachScreenOnce() {
+        SharedPreferencesUtil.isFirstAppStart = false
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.get().getCurrentShownFragment()!!.showInfoSheet("Title", R.drawable.ic_baseline_check, "Description", "OK") {}
+        idle()
+
+        val activity = controller.recreate().get()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is MeasurementFragment })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is InfoBottomSheetFragment })
+    }
+
+    @Test
     fun firstStartShowsWelcomeAndInsertsTheDefaultProjectOnce() {
         val first = start(firstStart = true)
         idle { first.overlayFragmentStack.isNotEmpty() }

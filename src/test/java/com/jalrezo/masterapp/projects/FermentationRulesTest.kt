@@ -78,6 +78,7 @@ class FermentationRulesTest {
             Triple(FermentationEnum.standardWine, wine(1.090) to wine(0.995), 12.469),
             Triple(FermentationEnum.cjjBerry, wine(1.090) to wine(0.995), 12.908),
             Triple(FermentationEnum.hallEquation, wine(1.100) to wine(1.000), 14.195),
+            Triple(FermentationEnum.hallEquation, wine(1.100) to wine(0.995), 14.831),
             Triple(FermentationEnum.refractometerStandard, refractometer(12.0) to refractometer(6.0), 5.251),
             Triple(FermentationEnum.refractometerSeanTerrill, refractometer(12.0) to refractometer(6.0), 4.956),
             Triple(FermentationEnum.refractometerNone, refractometer(12.0) to refractometer(6.0), 6.0),
