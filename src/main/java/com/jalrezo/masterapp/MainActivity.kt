@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>() 
         // Onboarding is shown on first start only if no projects exist. Each emission of the count
         // calls showInitialScreens, and only a count of zero has any effect.
         if (SharedPreferencesUtil.isFirstAppStart) {
-            (viewModel as MainActivityViewModel).getNumberOfProjects().observe(this) {
+            viewModel.getNumberOfProjects().observe(this) {
                 showInitialScreens(it == 0)
             }
         } else {

@@ -17,31 +17,27 @@ class EasyDens1SettingsFragment : BaseBLEDeviceFragment<FragmentEasyDens1Setting
 
     override val layoutId = R.layout.fragment_easy_dens1_settings
 
-    /**
-     * Each use casts binding to FragmentEasyDens1SettingsBinding, so any other binding type throws
-     * ClassCastException here.
-     */
     override fun setupUI(view: View) {
         setupCallbacks()
-        (binding as FragmentEasyDens1SettingsBinding).changeNameButton.setOnClickListener {
+        binding.changeNameButton.setOnClickListener {
             this.onChangeNameClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).deviceInformationButton.setOnClickListener {
+        binding.deviceInformationButton.setOnClickListener {
             this.onDeviceInformationClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).deviceDiagnosisButton.setOnClickListener {
+        binding.deviceDiagnosisButton.setOnClickListener {
             this.onDeviceDiagnosisClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).adjustmentButton.setOnClickListener {
+        binding.adjustmentButton.setOnClickListener {
             this.onAdjustmentClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).resetButton.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             this.onResetClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).disconnectButton.setOnClickListener {
+        binding.disconnectButton.setOnClickListener {
             this.onDisconnectClicked()
         }
-        (binding as FragmentEasyDens1SettingsBinding).forgetDeviceButton.setOnClickListener {
+        binding.forgetDeviceButton.setOnClickListener {
             this.onForgetDeviceClicked()
         }
     }
