@@ -362,11 +362,11 @@ class SmartRef1Service(
             // Notification setup goes through commandQueue because Android GATT handles one
             // operation at a time.
             commandQueue.add(uuid, BLECommandQeueEnum.NOTIFY) {
-                DidDiscoverCharacteristic2(characteristic, this, uuid)()
+                RefractiveIndexNotifyAction(characteristic, this, uuid)()
             }
         } else if (uuid.equals(TEMPERATURE_CHAR_UUID, true)) {
             commandQueue.add(uuid, BLECommandQeueEnum.NOTIFY) {
-                DidDiscoverCharacteristic1(characteristic, this, uuid)()
+                TemperatureNotifyAction(characteristic, this, uuid)()
             }
         } else if (uuid.equals(ZERO_ADJUSTMENT_INDEX_CHAR_UUID, true)) {
             // Only stored here; it is read on demand and written for adjustment or reset.
