@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The hidden debug menu (issue 13), opened from the Settings tab as the code allows. */
+/** The hidden debug menu, opened from the Settings tab as the code allows. */
 @RunWith(NativeAwareRunner::class)
 class DebugMenuTest {
     private lateinit var activity: MainActivity

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The Settings tab's jobs (issue 13), each reached from MainActivity the way a user taps there. */
+/** The Settings tab's jobs, each reached from MainActivity the way a user taps there. */
 @RunWith(NativeAwareRunner::class)
 class SettingsJobsTest {
     private lateinit var activity: MainActivity

@@ -58,7 +58,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Issue 11: each device settings job from Settings → "Adjustment and settings" (and the zero
+ * Each device settings job from Settings → "Adjustment and settings" (and the zero
  * adjustment from the Measurement tab's menu) with the stand-in devices, and the error paths the
  * jobs rest on. Samples are set through masterapp.device.sample, catalogs through the Firestore and
  * Storage replacements in a temporary folder.
