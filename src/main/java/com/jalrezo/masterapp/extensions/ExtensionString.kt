@@ -45,3 +45,10 @@ fun String.toFile(name: String): File? {
         null
     }
 }
+
+/**
+ * A CSV field: quoted, with its quotes doubled, only when it holds a comma, a quote or a line
+ * break, so it stays one column.
+ */
+fun String.csvField(): String =
+    if (any { it in ",\"\n" }) "\"" + replace("\"", "\"\"") + "\"" else this

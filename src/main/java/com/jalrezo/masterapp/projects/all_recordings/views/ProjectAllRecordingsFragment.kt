@@ -19,6 +19,7 @@ import com.jalrezo.masterapp.database.models.ProjectData
 import com.jalrezo.masterapp.databinding.FragmentProjectAllRecordingsBinding
 import com.jalrezo.masterapp.enums.MeasureType
 import com.jalrezo.masterapp.enums.UnitEnum
+import com.jalrezo.masterapp.extensions.csvField
 import com.jalrezo.masterapp.fermentation.factory.FermentationMethodsFactory
 import com.jalrezo.masterapp.measurement.models.MeasureUnitsFactory
 import com.jalrezo.masterapp.projects.all_recordings.adapters.ProjectAllRecordingsRecyclerViewAdapter
@@ -356,9 +357,7 @@ class ProjectAllRecordingsFragment :
             val correctionFactor = project?.wortCorrectionFactor ?: SharedPreferencesUtil.wortCorrectionFactor
 
             for (record in allRecordings) {
-                // A name holding a comma, quote or line break is quoted, so it stays one column.
-                val name = project?.name ?: "N/A"
-                fileWriter.append(if (name.any { it in ",\"\n" }) "\"" + name.replace("\"", "\"\"") + "\"" else name)
+                fileWriter.append((project?.name ?: "N/A").csvField())
                 fileWriter.append(',')
                 fileWriter.append(DateUtil.getDateInNumbers(record.projectData.date))
                 fileWriter.append(',')

@@ -23,6 +23,7 @@ import com.jalrezo.masterapp.databinding.FragmentProjectDetailBinding
 import com.jalrezo.masterapp.enums.JalreZoApp
 import com.jalrezo.masterapp.enums.MeasureType
 import com.jalrezo.masterapp.enums.UnitEnum
+import com.jalrezo.masterapp.extensions.csvField
 import com.jalrezo.masterapp.fermentation.factory.FermentationMethodsFactory
 import com.jalrezo.masterapp.fermentation.throwables.Failed
 import com.jalrezo.masterapp.fermentation.throwables.FailedNoRaws
@@ -517,9 +518,7 @@ class ProjectDetailFragment: BaseFragment<FragmentProjectDetailBinding, ProjectD
                     }
                 }
 
-                // A name holding a comma, quote or line break is quoted, so it stays one column.
-                val name = project?.name ?: "N/A"
-                fileWriter.append(if (name.any { it in ",\"\n" }) "\"" + name.replace("\"", "\"\"") + "\"" else name)
+                fileWriter.append((project?.name ?: "N/A").csvField())
 
                 fileWriter.append(',')
                 fileWriter.append(DateUtil.getDateInNumbers(pD.date))
