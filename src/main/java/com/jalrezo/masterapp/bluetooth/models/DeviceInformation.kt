@@ -41,11 +41,12 @@ class DeviceInformation() {
             // 60 is matched before the generic branch so that it uses the singular minute string.
             60 -> context.getString(R.string.stand_by_time_util_one_minute)
             else -> {
-                // Whole minutes are shown as a minute count, for example 120 becomes 2.
+                // Whole minutes are shown as a minute count, for example 120 becomes 2; any other
+                // value as seconds.
                 if (standByTime % 60 == 0) {
                     context.getString(R.string.stand_by_time_util_minutes, standByTime / 60)
                 } else {
-                    context.getString(R.string.stand_by_time_util_minutes, standByTime)
+                    context.getString(R.string.stand_by_time_util_seconds, standByTime)
                 }
             }
         }

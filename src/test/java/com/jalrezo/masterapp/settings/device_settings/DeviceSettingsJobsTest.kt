@@ -195,6 +195,8 @@ class DeviceSettingsJobsTest {
 
         val information = reconnect().deviceInformation
         assertEquals(60 to 99, information.standByTime to information.ledIntensity)
+        information.standByTime = 90
+        assertEquals("90 seconds", information.standByTimeString(activity))
     }
 
     @Test
