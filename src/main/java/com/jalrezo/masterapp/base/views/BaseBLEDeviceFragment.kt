@@ -36,6 +36,7 @@ abstract class BaseBLEDeviceFragment<V : ViewDataBinding, VM : BaseViewModel>: B
 
     override fun onDestroyView() {
         mainActivity()?.bluetoothDeviceManager?.removeCallback(bluetoothCallback)
+        bleDevice?.removeResetToFactorySettingsCallback(resetToFactorySettingsCallback)
         super.onDestroyView()
     }
 

@@ -105,6 +105,10 @@ class BLEDevice(
         resetToFactorySettingsCallbacks.add(callback)
     }
 
+    fun removeResetToFactorySettingsCallback(callback: (ErrorCodeInterface) -> Unit) {
+        resetToFactorySettingsCallbacks.remove(callback)
+    }
+
     fun resetToFactorySettingsCallback(errorCode: ErrorCodeInterface) {
         resetToFactorySettingsCallbacks.toList().forEach { it(errorCode) }
     }

@@ -43,6 +43,11 @@ class EasyDeviceSettingsFragment :
         bleDevice?.addZeroAdjustmentCallbacks(zeroAdjustmentCallback)
     }
 
+    override fun onDestroyView() {
+        bleDevice?.removeZeroAdjustmentCallback(zeroAdjustmentCallback)
+        super.onDestroyView()
+    }
+
     override fun show() {
         super.show()
 
